@@ -1,0 +1,5 @@
+package com.solriria.logic;
+
+public class objBubble
+{
+}
