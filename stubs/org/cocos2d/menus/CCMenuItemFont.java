@@ -1,0 +1,15 @@
+// Stand-in for the cocos2d-android engine, which no registry serves here: only what the game calls, no drawing.
+package org.cocos2d.menus;
+
+public class CCMenuItemFont extends CCMenuItem {
+	protected String value;
+
+	protected CCMenuItemFont(String value, Object target, String selector) {
+		super(target, selector);
+		this.value = value;
+	}
+
+	public static CCMenuItemFont item_2(String value, Object target, String selector) {
+		return new CCMenuItemFont(value, target, selector);
+	}
+}
