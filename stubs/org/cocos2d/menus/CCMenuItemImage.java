@@ -4,6 +4,8 @@ package org.cocos2d.menus;
 import org.cocos2d.nodes.CCSprite;
 
 public class CCMenuItemImage extends CCMenuItem {
+	protected CCSprite normalImage;
+
 	protected CCMenuItemImage(Object target, String selector) {
 		super(target, selector);
 	}
@@ -11,7 +13,12 @@ public class CCMenuItemImage extends CCMenuItem {
 	public static CCMenuItemImage item(String normalImage, String selectedImage, Object target, String selector) {
 		CCMenuItemImage item = new CCMenuItemImage(target, selector);
 		CCSprite.texture(selectedImage);
-		item.contentSize = CCSprite.texture(normalImage).getContentSize();
+		item.normalImage = CCSprite.sprite(normalImage);
+		item.contentSize = item.normalImage.getContentSize();
 		return item;
+	}
+
+	public CCSprite getNormalImage() {
+		return normalImage;
 	}
 }

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
@@ -130,12 +131,16 @@ public class CCDirector {
 		return true;
 	}
 
+	// the topmost item under the point: the last drawn comes first
 	private CCMenuItem itemAt(CGPoint p) {
-		for (CCNode node : nodes()) {
+		ArrayList<CCNode> nodes = nodes();
+		Collections.reverse(nodes);
+		for (CCNode node : nodes) {
 			if (!(node instanceof CCMenu) || !shown(node))
 				continue;
 			CGPoint local = node.convertToNodeSpace(p);
-			for (CCNode child : node.getChildren()) {
+			for (int i = node.getChildren().size() - 1; i >= 0; i--) {
+				CCNode child = node.getChildren().get(i);
 				if (!(child instanceof CCMenuItem) || !child.getVisible())
 					continue;
 				CGPoint pos = child.getPosition();

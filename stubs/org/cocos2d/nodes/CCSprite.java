@@ -6,6 +6,7 @@ import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
 
 public class CCSprite extends CCNode {
+	protected CCTexture2D texture;
 
 	public static CCSprite sprite(String filepath) {
 		CGSize s = texture(filepath).getContentSize();
@@ -27,7 +28,12 @@ public class CCSprite extends CCNode {
 	}
 
 	protected void init(CCTexture2D texture, CGRect rect) {
+		this.texture = texture;
 		setTextureRect(rect);
+	}
+
+	public CCTexture2D getTexture() {
+		return texture;
 	}
 
 	public void setTextureRect(CGRect rect) {
