@@ -1776,6 +1776,7 @@ public class MyGameManager extends gameManager {
 		setCheckResultBonusCoin();
 		// 5. get gift
 		setCheckResultGift();
+		setCheckResultBonusGame();
 
 		// 6. get other symbol
 		long backMoney = m_gameMoney;
@@ -1803,7 +1804,6 @@ public class MyGameManager extends gameManager {
 		else if(getMoney>0)
 			addEffectEvent(2,getMoney); // 그냥 연출 + 돈만
 
-		setCheckResultBonusGame();
 		setShowResult(); // 결과 짝을 지은 이펙트 생성
 
 
@@ -1839,6 +1839,8 @@ public class MyGameManager extends gameManager {
 			}
 		}
 
+		UserOptions.getInstance().SetPoint(m_gameMoney);
+		UserOptions.getInstance().export();
 		refrehshLineBtn();
 	}
 	public void setCheckResultJackpot()
