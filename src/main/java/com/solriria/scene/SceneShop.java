@@ -267,7 +267,7 @@ public class SceneShop extends CCLayer
       
     	for(int i = 0; i < 3; i++ )
     	{
-    		if( i == m_tabType)
+    		if( i == m_tabType || ( i == 2 && m_tabType == 3 ) )	// payline 탭은 m_tabType 3
     			m_spTabGray[i].setVisible(false);
     		else
     			m_spTabGray[i].setVisible(true);
