@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.android.vending.billing.AppStoreBilling;
 import com.solriria.GameTest;
 import com.solriria.logic.MyGameManager;
 import com.solriria.logic.UserOptions;
@@ -72,6 +73,20 @@ public class SceneMenuTest extends GameTest {
 		assertFalse(activity.loadBoolean("m_pro"));
 		assertEquals(activity.getString(com.solriria.doodleslotchamp.R.string.buy_failed), ShadowToast.getTextOfLatestToast());
 		assertNull(menu.m_spProUpgradeBack);
+	}
+
+	@Test
+	public void paidProUpgradeMakesThePlayerProForGood() {
+		AppStoreBilling.setPaid(true);
+		try {
+			press(menu.menuProUpgradeBuy);
+		} finally {
+			AppStoreBilling.setPaid(false);
+		}
+		assertTrue(activity.loadBoolean("m_pro"));
+		start();
+		assertTrue(UserOptions.getInstance().isM_pro());
+		assertNull(layer(SceneMenu.class).m_spProUpgradeBack);
 	}
 
 	@Test
