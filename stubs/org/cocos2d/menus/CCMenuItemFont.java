@@ -2,14 +2,12 @@
 package org.cocos2d.menus;
 
 public class CCMenuItemFont extends CCMenuItem {
-	protected String value;
-
-	protected CCMenuItemFont(String value, Object target, String selector) {
+	protected CCMenuItemFont(Object target, String selector) {
 		super(target, selector);
-		this.value = value;
 	}
 
+	// the text is not drawn here
 	public static CCMenuItemFont item_2(String value, Object target, String selector) {
-		return new CCMenuItemFont(value, target, selector);
+		return new CCMenuItemFont(target, selector);
 	}
 }

@@ -14,7 +14,7 @@ public class CCNode {
 	protected final ArrayList<CCNode> children = new ArrayList<CCNode>();
 	protected CGSize contentSize = CGSize.make(0, 0);
 	private CGPoint position = CGPoint.make(0, 0);
-	private float scaleX = 1, scaleY = 1, rotation;
+	private float scaleX = 1, scaleY = 1;
 	private boolean visible = true;
 	private int opacity = 255;
 	private int zOrder;
@@ -31,8 +31,7 @@ public class CCNode {
 	public float getScaleX() {				return scaleX;				}
 	public void setScaleY(float s) {		scaleY = s;					}
 	public float getScaleY() {				return scaleY;				}
-	public void setRotation(float r) {		rotation = r;				}
-	public float getRotation() {			return rotation;			}
+	public void setRotation(float r) {		}	// nothing is drawn
 	public void setVisible(boolean b) {		visible = b;				}
 	public boolean getVisible() {			return visible;				}
 	public void setOpacity(int o) {			opacity = o;				}
