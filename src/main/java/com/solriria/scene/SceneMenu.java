@@ -527,13 +527,13 @@ public class SceneMenu extends CCColorLayer {
 		
 		if(menuProUpgradeBuy != null)
 		{
-			removeChild(menuProUpgradeBuy,true);
+			menuProUpgradeBuy.setVisible(false);
 			menuProUpgradeBuy = null;
 		}
 		
 		if(menuProUpgradeNo != null)
 		{
-			removeChild(menuProUpgradeNo,true);
+			menuProUpgradeNo.setVisible(false);
 			menuProUpgradeNo = null;
 		}
 				

@@ -14,6 +14,7 @@ import com.solriria.GameTest;
 import com.solriria.logic.MyGameManager;
 import com.solriria.logic.UserOptions;
 
+import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCLabelAtlas;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +69,10 @@ public class SceneMenuTest extends GameTest {
 
 	@Test
 	public void proUpgradeBuyIsRefusedUnpaid() {
-		press(menu.menuProUpgradeBuy);
+		CCMenuItem buy = menu.menuProUpgradeBuy, no = menu.menuProUpgradeNo;
+		press(buy);
+		assertFalse(buy.getVisible());
+		assertFalse(no.getVisible());
 		assertFalse(UserOptions.getInstance().isM_pro());
 		assertFalse(activity.loadBoolean("m_pro"));
 		assertEquals(activity.getString(com.solriria.doodleslotchamp.R.string.buy_failed), ShadowToast.getTextOfLatestToast());
