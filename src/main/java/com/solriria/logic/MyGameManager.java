@@ -2750,27 +2750,27 @@ public class MyGameManager extends gameManager {
 		{
 			setBIn5Block(0,1,12,13,14);
 		}
-		else if(type==42)
+		else if(type==54)
 		{
 			setBIn5Block(10,11,12,13,4);
 		}
-		else if(type==43)
+		else if(type==55)
 		{
 			setBIn5Block(5,1,12,8,14);
 		}
-		else if(type==44)
+		else if(type==56)
 		{
 			setBIn5Block(0,1,2,3,14);
 		}
-		else if(type==45)
+		else if(type==57)
 		{
 			setBIn5Block(10,1,2,3,4);
 		}
-		else if(type==46)
+		else if(type==58)
 		{
 			setBIn5Block(5,6,2,13,14);
 		}
-		else if(type==47)
+		else if(type==59)
 		{
 			setBIn5Block(0,11,12,13,14);
 		}

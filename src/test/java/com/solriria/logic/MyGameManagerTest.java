@@ -216,6 +216,20 @@ public class MyGameManagerTest extends GameTest {
 	}
 
 	@Test
+	public void eachLineOfThe8thPaylinePaysFiveOfAKind() {
+		for (int i = 0; i < 20; i++)
+			manager.m_typeSymbol[i] = 0;
+		for (int line = 54; line < 60; line++) {
+			for (int i = 0; i < 60; i++)
+				manager.m_boolLineNum[i] = i == line;
+			long before = manager.m_gameMoney;
+			manager.setCheckResult();
+			assertEquals(before + 3 * 25, manager.m_gameMoney);
+			assertTrue(manager.m_bGetCoinedLineNum[line]);
+		}
+	}
+
+	@Test
 	public void fourJackpotSymbolsPayJackpotAndResetIt() {
 		onlyLine0();
 		layout(8, 8, 8, 8, 3);
