@@ -593,7 +593,7 @@ public class MyGameManager extends gameManager {
 		int yyyy = nowTime.get(Calendar.YEAR);
 		int MM = nowTime.get(Calendar.MONTH);
 		int dd = nowTime.get(Calendar.DAY_OF_MONTH);
-		int HH = nowTime.get(Calendar.HOUR);
+		int HH = nowTime.get(Calendar.HOUR_OF_DAY);
 		int mm = nowTime.get(Calendar.MINUTE);
 		int ss = nowTime.get(Calendar.SECOND);
 		UserOptions.getInstance().Setyyyy(yyyy);
@@ -614,7 +614,7 @@ public class MyGameManager extends gameManager {
 		int yyyy = nowTime.get(Calendar.YEAR);
 		int MM = nowTime.get(Calendar.MONTH);
 		int dd = nowTime.get(Calendar.DAY_OF_MONTH);
-		int HH = nowTime.get(Calendar.HOUR);
+		int HH = nowTime.get(Calendar.HOUR_OF_DAY);
 		int mm = nowTime.get(Calendar.MINUTE);
 		int ss = nowTime.get(Calendar.SECOND);
 		if(
@@ -633,7 +633,7 @@ public class MyGameManager extends gameManager {
 			int min =  minusHour*60*60 + minusMin*60+minusSec;
 			System.out.println("=================> dis "+ss+","+oldSec+"," + min);
 			m_remainTime =UserOptions.getInstance().GetRemainTime()-min;
-			UserOptions.getInstance().SetRemainTime(m_remainTime);
+			saveCurTime();
 
 		}
 		else
@@ -692,7 +692,6 @@ public class MyGameManager extends gameManager {
 		{
 			m_remainTime -= delta;
 			refrehshRemaintime();
-			UserOptions.getInstance().SetRemainTime(m_remainTime);
 		}
 	}
 	public void runCheckAddCoin(float delta)

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.solriria.GameTest;
 import com.solriria.scene.SceneGamePlay;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -121,28 +124,43 @@ public class MyGameManagerTest extends GameTest {
 
 	@Test
 	public void freeCoinTimerCountsDownSurvivesRestartThenPays() {
-		assertTrue(manager.m_btnCollectSpecialCoin.getVisible());
-		press("callBackMenuCollectCoin");
-		assertEquals(400, savedPoint());
-		assertFalse(manager.m_btnCollectSpecialCoin.getVisible());
-		idle(2000);
-		assertTrue(manager.m_remainTime < 3 * 60 * 60 - 1.5f);
-		assertEquals("02", manager.m_labelSpecialCoinHour.getString());
-		assertEquals("59", manager.m_labelSpecialCoinMin.getString());
+		TimeZone zone = TimeZone.getDefault();
+		// the local clock reads 13:00, so that a collect at 11:00 the same day can be saved
+		TimeZone.setDefault(new SimpleTimeZone((int) (13 * 3600000L - System.currentTimeMillis() % 86400000L), "13:00"));
+		try {
+			assertTrue(manager.m_btnCollectSpecialCoin.getVisible());
+			press("callBackMenuCollectCoin");
+			assertEquals(400, savedPoint());
+			assertFalse(manager.m_btnCollectSpecialCoin.getVisible());
+			idle(2000);
+			assertTrue(manager.m_remainTime < 3 * 60 * 60 - 1.5f);
+			assertEquals("02", manager.m_labelSpecialCoinHour.getString());
+			assertEquals("59", manager.m_labelSpecialCoinMin.getString());
 
-		start();
-		enterSlotGame();
-		assertTrue(manager.m_remainTime > 3 * 60 * 60 - 60);
-		assertFalse(manager.m_btnCollectSpecialCoin.getVisible());
-		press("callBackMenuCollectCoin");
-		assertEquals(400, savedPoint());
+			// the collect as a game at 11:00 would have saved it
+			UserOptions.getInstance().SetHH(11);
+			UserOptions.getInstance().export();
+			start();
+			enterSlotGame();
+			assertEquals(60 * 60, manager.m_remainTime, 5);
+			assertFalse(manager.m_btnCollectSpecialCoin.getVisible());
+			press("callBackMenuCollectCoin");
+			assertEquals(400, savedPoint());
+			idle(10000);
+			press("callBackMenuBet");
+			start();
+			enterSlotGame();
+			assertEquals(60 * 60, manager.m_remainTime, 5);
 
-		manager.m_remainTime = 0;
-		idle(50);
-		assertTrue(manager.m_btnCollectSpecialCoin.getVisible());
-		press("callBackMenuCollectCoin");
-		assertEquals(550, savedPoint());
-		assertEquals(3 * 60 * 60, manager.m_remainTime, 1);
+			manager.m_remainTime = 0;
+			idle(50);
+			assertTrue(manager.m_btnCollectSpecialCoin.getVisible());
+			press("callBackMenuCollectCoin");
+			assertEquals(550, savedPoint());
+			assertEquals(3 * 60 * 60, manager.m_remainTime, 1);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
