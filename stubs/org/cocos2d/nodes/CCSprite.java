@@ -1,6 +1,7 @@
 // Stand-in for the cocos2d-android engine, which no registry serves here: only what the game calls, no drawing.
 package org.cocos2d.nodes;
 
+import org.cocos2d.config.ccMacros;
 import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
@@ -19,11 +20,13 @@ public class CCSprite extends CCNode {
 		return sprite;
 	}
 
-	// an image that isn't there fails loudly
+	// an image that isn't there draws nothing: an empty texture, and a line in the log
 	public static CCTexture2D texture(String filepath) {
 		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(filepath);
-		if (texture == null)
-			throw new IllegalArgumentException("no image " + filepath);
+		if (texture == null) {
+			ccMacros.CCLOGERROR("CCSprite", "Unable to load texture from file: " + filepath);
+			texture = new CCTexture2D(0, 0);
+		}
 		return texture;
 	}
 

@@ -38,6 +38,11 @@ public class MyGameManagerTest extends GameTest {
 		assertTrue(showsLineCount(12));
 		press("callBackMenuOneMoreLine");
 		assertTrue(showsLineCount(1));
+		tap(5, manager.m_spLineNum[0].getPosition().y);
+		assertEquals(0, manager.getChoosedLineCnt());
+		assertFalse(manager.m_boolLineNum[0]);
+		press("callBackMenuOneMoreLine");
+		assertTrue(showsLineCount(1));
 		press("callBackMenuOneMoreLine");
 		assertTrue(showsLineCount(2));
 		press("callBackMenuMaxLine");
