@@ -312,7 +312,7 @@ public class MyGameManager extends gameManager {
 					m_typeSymbol[i] = getNewSymbolType(i);
 					if(m_spSymbol[i]!=null)
 					{
-						m_spSymbol[i].getPosition();
+						m_posRandom = m_spSymbol[i].getPosition();
 						m_parentLayer.removeChild(m_spSymbol[i], true);	// 지우기는 여기
 						m_spSymbol[i] =null;
 					}
@@ -349,6 +349,8 @@ public class MyGameManager extends gameManager {
 								int goldKey = UserOptions.getInstance().GetGoldKey();
 								goldKey--;
 								UserOptions.getInstance().SetGoldKey(goldKey);
+								m_goldKey = goldKey;
+								refrehshGoldkey();
 								UserOptions.getInstance().export();
 								UserOptions.getInstance().SetGalleyOpenState(m_galleyPageCur, i);
 
@@ -867,7 +869,7 @@ public class MyGameManager extends gameManager {
 		menuNoCoinGirlBuy = CCMenuItemImage.item("Img/noCoinGirl/noCoinGirl_buy_0.png", "Img/noCoinGirl/noCoinGirl_buy_1.png",
 				m_parentLayer, "callBackNoCoinBuy");
 		CCMenu menu = CCMenu.menu(menuNoCoinGirlBuy);
-		m_parentLayer.addChild(menu);
+		m_parentLayer.addChild(menu, 21);
 		showNoCoinGirlUI(false);
 
 	}
@@ -1796,12 +1798,6 @@ public class MyGameManager extends gameManager {
 
 		long getMoney = m_gameMoney -backMoney;
 		getMinusPlusMoney();	// 가감 심볼의 코인 연출을 쌓아둔다.
-
-		// 큰돈 연출
-		if(getMoney>=500)
-		addEffectEvent(0,getMoney); // 큰돈 연출 + 돈까지
-		else if(getMoney>0)
-			addEffectEvent(2,getMoney); // 그냥 연출 + 돈만
 
 		setShowResult(); // 결과 짝을 지은 이펙트 생성
 
@@ -3213,6 +3209,11 @@ public class MyGameManager extends gameManager {
 			m_parentLayer.removeChild(m_labelScoreFreeSpin, true);	// 지우기는 여기
 			m_labelScoreFreeSpin =null;
 		}
+		if(m_freeSpinSp!=null)
+		{
+			m_parentLayer.removeChild(m_freeSpinSp, true);
+			m_parentLayer.removeChild(m_freeSpinMsg, true);
+		}
 
 		// 배경과 메시지 설치
 		int width = 48;
@@ -3440,6 +3441,7 @@ public class MyGameManager extends gameManager {
 			m_parentLayer.removeChild(m_spDoodleCurLine, true);
 			m_spDoodleCurLine =null;
 		}
+		if(cnt==0) return;
 
 		String str = "Img/SceneGamePlay/label/linenum/sp_line_"+(cnt-1)+".png";
 

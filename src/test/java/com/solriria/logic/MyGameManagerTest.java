@@ -12,6 +12,9 @@ import com.solriria.scene.SceneGamePlay;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,6 +36,15 @@ public class MyGameManagerTest extends GameTest {
 		return manager.getChoosedLineCnt() == cnt && shows(manager.m_spDoodleCurLine, "Img/SceneGamePlay/label/linenum/sp_line_" + (cnt - 1) + ".png");
 	}
 
+	// the slot game's sprites that show this image
+	int showing(String image) {
+		int cnt = 0;
+		for (CCNode node : layer(SceneGamePlay.class).getChildren())
+			if (node instanceof CCSprite && shows((CCSprite) node, image))
+				cnt++;
+		return cnt;
+	}
+
 	@Test
 	public void linesOneMoreMaxAndEdgeTapAreSavedAndRestored() {
 		assertTrue(showsLineCount(12));
@@ -41,6 +53,7 @@ public class MyGameManagerTest extends GameTest {
 		tap(5, manager.m_spLineNum[0].getPosition().y);
 		assertEquals(0, manager.getChoosedLineCnt());
 		assertFalse(manager.m_boolLineNum[0]);
+		assertNull(manager.m_spDoodleCurLine);
 		press("callBackMenuOneMoreLine");
 		assertTrue(showsLineCount(1));
 		press("callBackMenuOneMoreLine");
@@ -97,6 +110,7 @@ public class MyGameManagerTest extends GameTest {
 		press("callBackMenuSpin");
 		assertEquals(12, manager.m_gameState);
 		assertNotNull(manager.m_spNoCoinGirlBack);
+		assertTrue(manager.menuNoCoinGirlBuy.getParent().getZOrder() > manager.m_spNoCoinGirlBack.getZOrder());
 		assertFalse(manager.m_bSpining);
 		assertEquals(10, manager.m_gameMoney);
 		tap(240, 250);
@@ -227,15 +241,34 @@ public class MyGameManagerTest extends GameTest {
 		assertEquals(250 + 3 * 5, manager.m_gameMoney);
 		assertEquals(250 + 3 * 5, savedPoint());
 		assertTrue(manager.m_bGetCoinedLineNum[0]);
+		assertEquals(1, showing("Img/SceneGamePlay/effectEvent/event_win.png"));
 
 		layout(11, 11, 0, 0, 3);
 		manager.setCheckResult();
 		assertEquals(265 + 3 * 10, manager.m_gameMoney);
 
+		// a third win in a row shows the big win first, the win only after it
+		idle(2500);
+		layout(0, 0, 0, 1, 2);
+		manager.setCheckResult();
+		assertEquals(295 + 3 * 5, manager.m_gameMoney);
+		assertEquals(0, showing("Img/SceneGamePlay/effectEvent/event_win.png"));
+
 		layout(0, 1, 0, 1, 0);
 		manager.setCheckResult();
-		assertEquals(295, manager.m_gameMoney);
+		assertEquals(310, manager.m_gameMoney);
 		assertFalse(manager.m_bGetCoinedLineNum[0]);
+	}
+
+	@Test
+	public void randomWildsTurnInTheirOwnSlots() {
+		onlyLine0();
+		layout(27, 3, 27, 5, 6);
+		CGPoint[] slot = { manager.m_spSymbol[10].getPosition(), manager.m_spSymbol[12].getPosition() };
+		manager.setCheckResult();
+		idle(100);
+		assertEquals(slot[0].x, manager.m_spSymbol[10].getPosition().x, 0);
+		assertEquals(slot[1].x, manager.m_spSymbol[12].getPosition().x, 0);
 	}
 
 	@Test
@@ -267,10 +300,12 @@ public class MyGameManagerTest extends GameTest {
 		onlyLine0();
 		layout(10, 10, 10, 3, 4);
 		manager.setCheckResult();
-		assertEquals(3, manager.m_freeSpinCnt);
+		manager.setCheckResult();
+		assertEquals(6, manager.m_freeSpinCnt);
+		assertEquals(1, showing("Img/SceneGamePlay/effectFreeSpin/freespinBack.png"));
 		idle(20);
 		assertTrue(manager.m_bSpining);
-		assertEquals(2, manager.m_freeSpinCnt);
+		assertEquals(5, manager.m_freeSpinCnt);
 		assertEquals(250, manager.m_gameMoney);
 	}
 
