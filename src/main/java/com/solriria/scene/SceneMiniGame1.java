@@ -141,7 +141,7 @@ public class SceneMiniGame1 extends CCLayer {
 		menuNoCoinGirlBuy = CCMenuItemImage.item("Img/noCoinGirl/noCoinGirl_buy_0.png", "Img/noCoinGirl/noCoinGirl_buy_1.png", this, "callBackNoCoinBuy");
 		
 		CCMenu	menu = CCMenu.menu( menuNoCoinGirlBuy );
-		addChild(menu);
+		addChild(menu, 21);
 		showNoCoinGirlUI( false );
 	}
 		
@@ -152,6 +152,8 @@ public class SceneMiniGame1 extends CCLayer {
 		if( bOn == true )
 		{
 			menuNoCoinGirlBuy.setVisible(true);
+			if( m_spNoCoinGirlBack != null )
+				removeChild(m_spNoCoinGirlBack, true);
 			
 			CGSize		winSize = CCDirector.sharedDirector().winSize();
 			m_spNoCoinGirlBack	= CCSprite.sprite("Img/noCoinGirl/noCoinGirlBack.png");

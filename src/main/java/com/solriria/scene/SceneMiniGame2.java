@@ -650,9 +650,6 @@ public class SceneMiniGame2 extends CCLayer {
 		menuNo = CCMenuItemImage.item("Img/SceneDoodleMiniGame/result/doodle_mini_no0.png",
 				"Img/SceneDoodleMiniGame/result/doodle_mini_no1.png", this, "callBackMenufalse");
 		
-		addChild(menuYes,21);
-		addChild(menuNo,21);
-		
 		CCMenu menu = CCMenu.menu(menuYes,menuNo);
 		addChild(menu,21);
 		

@@ -39,6 +39,7 @@ public class SceneMiniGameTest extends GameTest {
 		SceneMiniGame1 game = layer(SceneMiniGame1.class);
 		assertNotNull(game.m_spNoCoinGirlBack);
 		assertTrue(game.menuNoCoinGirlBuy.getVisible());
+		assertTrue(game.menuNoCoinGirlBuy.getParent().getZOrder() > game.m_spNoCoinGirlBack.getZOrder());
 		press("callBackNoCoinBuy");
 		assertEquals("SceneShop", scene());
 	}
