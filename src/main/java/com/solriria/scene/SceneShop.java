@@ -421,35 +421,35 @@ public class SceneShop extends CCLayer
 				}
 				else if( m_itemType == 1 ){
 					//theme2장착
-					UserOptions.getInstance().SetClearSymbol(28, 35);
+					UserOptions.getInstance().SetClearSymbol(28, 36);
 				}
 				else if( m_itemType == 2 ){
 					//theme3장착
-					UserOptions.getInstance().SetClearSymbol(37, 45);
+					UserOptions.getInstance().SetClearSymbol(37, 46);
 				}
 				else if( m_itemType == 3){
 					//theme4장착
-					UserOptions.getInstance().SetClearSymbol(47, 55);
+					UserOptions.getInstance().SetClearSymbol(47, 57);
 				}
 				else if( m_itemType == 4 ){
 					//theme5장착
-					UserOptions.getInstance().SetClearSymbol(58, 67);
+					UserOptions.getInstance().SetClearSymbol(58, 69);
 				}
 				else if( m_itemType == 5 ){
 					//theme6장착
-					UserOptions.getInstance().SetClearSymbol(70, 80);
+					UserOptions.getInstance().SetClearSymbol(70, 82);
 				}
 				else if( m_itemType == 6 ){
 					//theme7장착			
-					UserOptions.getInstance().SetClearSymbol(83, 94);
+					UserOptions.getInstance().SetClearSymbol(83, 96);
 				}
 				else if( m_itemType == 7 ){
 					//theme8장착
-					UserOptions.getInstance().SetClearSymbol(97, 109);
+					UserOptions.getInstance().SetClearSymbol(97, 111);
 				}
 				else if( m_itemType == 8 ){
 					//theme9장착			
-					UserOptions.getInstance().SetClearSymbol(112, 125);
+					UserOptions.getInstance().SetClearSymbol(112, 127);
 				}
 				else if( m_itemType == 9 ){
 					//theme10장착
@@ -499,7 +499,7 @@ public class SceneShop extends CCLayer
 					price = 150000;
 				}
 				
-				if( UserOptions.getInstance().GetPoint() > price)
+				if( UserOptions.getInstance().GetPoint() >= price)
 				{
 					if( m_itemType == 0 ){//theme1 장착
 						UserOptions.getInstance().SetClearSymbol(0, 7);
@@ -573,7 +573,7 @@ public class SceneShop extends CCLayer
 			{
 				int price = 25000;
 				
-				if( UserOptions.getInstance().GetPoint() > price ){
+				if( UserOptions.getInstance().GetPoint() >= price ){
 					UserOptions.getInstance().SetPoint(UserOptions.getInstance().GetPoint() - price);
 					
 					UserOptions.getInstance().export();

@@ -84,6 +84,15 @@ public class SceneShopTest extends GameTest {
 		press("callBackMenuBuy2");
 		assertEquals(1, activity.loadInt("m_shopShopThemeEquiped"));
 		assertEquals(500, savedPoint());
+		// equipping again draws from all of the theme's symbols, as buying does
+		boolean lastSymbol = false;
+		for (int k = 0; k < 10; k++) {
+			press("callBackMenuBuy1");
+			press("callBackMenuBuy2");
+			for (int i = 0; i < 20; i++)
+				lastSymbol |= UserOptions.getInstance().GetSymbolType(i) == 35;
+		}
+		assertTrue(lastSymbol);
 
 		press("callBackMenu8");
 		MyGameManager manager = layer(SceneGamePlay.class).getGameManager();
