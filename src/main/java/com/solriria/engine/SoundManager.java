@@ -55,7 +55,7 @@ public class SoundManager {
 	public static final int sound_mini_you_win = 41;
 	
 	final static public SoundManager INSTANCE = new SoundManager();
-	static public int m_lastPlayedBGM = 0;
+	static public int m_lastPlayedBGM = -1;
 	
 	static public SoundManager getInstance() { return INSTANCE; }
 	
@@ -121,7 +121,7 @@ public class SoundManager {
 		if (UserOptions.getInstance().GetBGM()) {
 			m_lastPlayedBGM = id;
 			Context context = CCDirector.sharedDirector().getActivity();
-			Music = null;
+			stopBGM();
 			Music = MediaPlayer.create(context, id);
 			Music.setLooping(true);
 			Music.start();
@@ -137,6 +137,7 @@ public class SoundManager {
 	public void stopBGM() {
 		if (Music != null) {
 			Music.stop();
+			Music.release();
 			Music = null;
 		}
 	}
