@@ -58,6 +58,7 @@ public class kSpriteObject {
 	{
 		m_aniCurTime += dt;
 		float curRate = m_aniCurTime / m_aniFullTime;
+		if (curRate > 1.0f) curRate = 1.0f;
 		float fCurValue = m_startValue + (m_endValue-m_startValue) *  curRate;		
 		
 		if (m_aniCurTime >= m_aniFullTime && m_endWaitCur > 0.0f)
