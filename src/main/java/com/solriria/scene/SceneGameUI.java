@@ -65,7 +65,8 @@ public class SceneGameUI extends CCLayer
 	public void refreshMoney(int money)
 	{
 		String str = "" + money;
-		m_labelScore.setString(str);
+		if(m_labelScore!=null)
+			m_labelScore.setString(str);
 
 	}
 	
