@@ -30,7 +30,7 @@ public class GameDef
 	public static final int eNumGirlType_SAD = 1;
 	public static final int eNumGirlType_HAPPY = 2;
 		
-	//ÄÚÀÎ Å¸ÀÔ 
+	//코인 타입 
 	public static final int eNumCoinType_270000 = 10;
 	public static final int eNumCoinType_315000 = 11;
 	public static final int eNumCoinType_360000 = 12;
@@ -43,15 +43,15 @@ public class GameDef
 	public static final int eNumCoinType_630000 = 19;
 	public static final int eNumCoinType_675000 = 20;
 	
-	//### ¼¥Å¸ÀÔ 
-	public static final int eNumGameType_MAIN = 0;	//### ¸ÞÀÎÅ¸ÀÔ
-	public static final int eNumGameType_CRISMAS = eNumGameType_MAIN+1;	//### ½ºÆä½º
-	public static final int eNumGameType_ZOMBIE = eNumGameType_CRISMAS+1;	//### ½ºÆä½º
-	public static final int eNumGameType_DOODLE = eNumGameType_ZOMBIE+1;	//### ½ºÆä½º
-	public static final int eNumGameType_MAX = eNumGameType_DOODLE+1;	//### ½ºÆä½º
+	//### 샵타입 
+	public static final int eNumGameType_MAIN = 0;	//### 메인타입
+	public static final int eNumGameType_CRISMAS = eNumGameType_MAIN+1;	//### 스페스
+	public static final int eNumGameType_ZOMBIE = eNumGameType_CRISMAS+1;	//### 스페스
+	public static final int eNumGameType_DOODLE = eNumGameType_ZOMBIE+1;	//### 스페스
+	public static final int eNumGameType_MAX = eNumGameType_DOODLE+1;	//### 스페스
 	public static final int _DEF_GAME_TYPE_ = eNumGameType_DOODLE; //GAME_TYPE : Default : 0, _Xmas : 1, _HalloWeen : 2
 
-	//#### ½É¹úÅ¸ÀÔ 
+	//#### 심벌타입 
 	public static final int eNumSymbolType_default_00 = 0;
 	public static final int eNumSymbolType_default_01 = eNumSymbolType_default_00+1;
 	public static final int eNumSymbolType_default_02 = eNumSymbolType_default_01+1;
@@ -61,20 +61,20 @@ public class GameDef
 	public static final int eNumSymbolType_default_06 = eNumSymbolType_default_05+1;
 	public static final int eNumSymbolType_default_07 = eNumSymbolType_default_06+1;
 	
-	public static final int eNumSymbolType_event_jackpot = eNumSymbolType_default_07+1; //8 Á¦ÀÏ ¸Ç¾Õ// 8»ö
-	public static final int eNumSymbolType_event_bonus1 = eNumSymbolType_event_jackpot+1; //9 Æò¹øÂ° Ä­
-	public static final int eNumSymbolType_event_free3 = eNumSymbolType_event_bonus1+1; //10 µÎ¹øÂ° Ä­
-	public static final int eNumSymbolType_event_wild = eNumSymbolType_event_free3+1; //11 ¼¼¹øÂ° Ä­
+	public static final int eNumSymbolType_event_jackpot = eNumSymbolType_default_07+1; //8 제일 맨앞// 8색
+	public static final int eNumSymbolType_event_bonus1 = eNumSymbolType_event_jackpot+1; //9 평번째 칸
+	public static final int eNumSymbolType_event_free3 = eNumSymbolType_event_bonus1+1; //10 두번째 칸
+	public static final int eNumSymbolType_event_wild = eNumSymbolType_event_free3+1; //11 세번째 칸
 	public static final int eNumSymbolType_event_goldkey1 = eNumSymbolType_event_wild+1; //12
 	public static final int eNumSymbolType_event_minus_5 = eNumSymbolType_event_goldkey1+1; //13
 	public static final int eNumSymbolType_event_minus_10 = eNumSymbolType_event_minus_5+1; //14
-	public static final int eNumSymbolType_event_minus_50 = eNumSymbolType_event_minus_10+1; //15 µÎ¹øÂ° ÁÙ °¡¿îµ¥
+	public static final int eNumSymbolType_event_minus_50 = eNumSymbolType_event_minus_10+1; //15 두번째 줄 가운데
 	public static final int eNumSymbolType_event_plus_10 = eNumSymbolType_event_minus_50+1; //16
-	public static final int eNumSymbolType_event_plus_50 = eNumSymbolType_event_plus_10+1; //17 Åë»ù ÀÖ´Â²ÅÀÌµç ÀÌµç 27
+	public static final int eNumSymbolType_event_plus_50 = eNumSymbolType_event_plus_10+1; //17 통샘 있는꼽이든 이든 27
 	public static final int eNumSymbolType_event_free5 = eNumSymbolType_event_plus_50+1; //18
 	public static final int eNumSymbolType_event_free10 = eNumSymbolType_event_free5+1; //19
-	public static final int eNumSymbolType_event_bonus2 = eNumSymbolType_event_free10+1; //20 µÎ¹øÂ° ¹è·¯ÁöµÎ±ö
-	public static final int eNumSymbolType_event_bonus3 = eNumSymbolType_event_bonus2+1; //21 ¼¼¹øÂ° ¹è·¯ÁöµÎ±ö
+	public static final int eNumSymbolType_event_bonus2 = eNumSymbolType_event_free10+1; //20 두번째 배러지두깟
+	public static final int eNumSymbolType_event_bonus3 = eNumSymbolType_event_bonus2+1; //21 세번째 배러지두깟
 	public static final int eNumSymbolType_event_goldkey5 = eNumSymbolType_event_bonus3+1;
 	public static final int eNumSymbolType_event_goldkey10 = eNumSymbolType_event_goldkey5+1;
 	public static final int eNumSymbolType_event_bonuscoin100 = eNumSymbolType_event_goldkey10+1;//24
@@ -82,7 +82,7 @@ public class GameDef
 	public static final int eNumSymbolType_event_gift = eNumSymbolType_event_bonuscoin500+1;//26
 	public static final int eNumSymbolType_event_random = eNumSymbolType_event_gift+1;//27
 	
-	//28 ³×¿Â ½Éº¼ ÀÌ³íÀÇ »Ï¸° 
+	//28 네온 심볼 이논의 뾰린 
 	public static final int eNumSymbolType_neon_00 = eNumSymbolType_event_random+1;
 	public static final int eNumSymbolType_neon_01 = eNumSymbolType_neon_00+1;
 	public static final int eNumSymbolType_neon_02 = eNumSymbolType_neon_01+1;
@@ -247,9 +247,9 @@ public class GameDef
 	
 	public static final int eNumSymbolType_max = eNumSymbolType_crismas_09+1;//169
 	
-	//####################################### ±ÝÈ­ Ä­ ¼öÁ¤ÁÙ »Ï¹ö Á¾·ù
+	//####################################### 금화 칸 수정줄 뾰버 종류
 	public static final int _DEF_LINENUM_MAX_ = 60;
-	//#### ±ÝÈ­Á¾·ù °ü·Ã
+	//#### 금화종류 관련
 	public static final int eNumPriceType_0_99 = 0;
 	public static final int eNumPriceType_1_99 = eNumPriceType_0_99+1;
 	public static final int eNumPriceType_4_99 = eNumPriceType_1_99+1;
@@ -264,13 +264,13 @@ public class GameDef
 	public static final int eNumGoldKeyType_200 = 9;
 	
 		
-	//### »óÁ¡ Ç×¸ñ Å¸ÀÔ
+	//### 상점 항목 타입
 	public static final int eTypeShopTab_Coin = 0;
-	public static final int eTypeShopTab_Theme = eTypeShopTab_Coin+1; //Å×¸¶
+	public static final int eTypeShopTab_Theme = eTypeShopTab_Coin+1; //테마
 	public static final int eTypeShopTab_PayLine = 3;//PayLine
 	public static final int eTypeShopTab_Max = 3;
 	
-	//### »óÁ¡°ü·Ã 0¹øÂ° Çàx ½ÃÀÛ0¹øÂ°¿­ Àý´ë0¹øÂ°¿­ ³¡3¹øÂ°¿­ 
+	//### 상점관련 0번째 행x 시작0번째열 절대0번째열 끝3번째열 
 	public static final int eNumShopShopTheme_0 = 0;
 	public static final int eNumShopShopTheme_1 = eNumShopShopTheme_0+1; 
 	public static final int eNumShopShopTheme_2 = eNumShopShopTheme_1+1;
@@ -301,7 +301,7 @@ public class GameDef
 	public static final int eNumShopGoldKey_16 = eNumShopGoldKey_15+1;	
 	public static final int eNumShopGoldKey_pro = eNumShopGoldKey_16+1;	
 
-	public static final int eNumShopGoldKey_Max = 7; //### °ÔÀÌÆ® Ç×¸ñº¯°æÇÏ¸é Max°ª ¹Ù²ã¾ßÇÑ´Ù.
+	public static final int eNumShopGoldKey_Max = 7; //### 게이트 항목변경하면 Max값 바꿔야한다.
 	public static final int eNumShopPayline_0 = 0;
 	public static final int eNumShopPayline_1 = eNumShopPayline_0+1; 
 	public static final int eNumShopPayline_2 = eNumShopPayline_1+1;

@@ -22,7 +22,7 @@ public class Global
 	public final static int WIN_HEIGHT = 320;
 
 	
-	//»óÇÏ·Î ±ÙÁì ³¡¿¡ Á¤¼ö¾ø¾îµµµÊ 4¹øÂ°¿¡ ÀÖÀ»¶§  4 0 4
+	//상하로 근쥴 끝에 정수없어도됨 4번째에 있을때  4 0 4
 	
 	public static int RAND_RANGE(int min, int max) 
 	{
