@@ -179,7 +179,7 @@ public class gameManager {
 	public kSpriteObject addEffectWithMove(int typeOfAni,String spImg,float aniTime,CGPoint moveStart, CGPoint moveEnd, float beginValue, float endValue,int ZOder)
 	{
 		CCSprite spriteEffect = CCSprite.sprite(spImg);
-		if(typeOfAni == eTypeOffalsermalAni.eTypeOfNorAniMoveAndScale)
+		if(typeOfAni == eTypeOfNormalAni.eTypeOfNorAniMoveAndScale)
 			spriteEffect.setScale(beginValue);
 		kSpriteObject spriteObj = new kSpriteObject();
 		spriteObj.SetSprite(spriteEffect);
@@ -193,7 +193,7 @@ public class gameManager {
 	public kSpriteObject addSpecialEffectWithMove(int typeOfAni,String spImg,float aniTime,CGPoint moveStart, CGPoint moveEnd, float beginValue, float endValue,int ZOder)
 	{
 		CCSprite spriteEffect = CCSprite.sprite(spImg);
-		if(typeOfAni == eTypeOffalsermalAni.eTypeOfNorAniMoveAndScale)
+		if(typeOfAni == eTypeOfNormalAni.eTypeOfNorAniMoveAndScale)
 			spriteEffect.setScale(beginValue);
 		kSpriteObject spriteObj = new kSpriteObject();
 		spriteObj.SetSprite(spriteEffect);

@@ -87,25 +87,25 @@ public class kSpriteObject {
 			}
 		}
 		
-		if(m_type == 0){
+		if(m_type == eTypeOfNormalAni.eTypeOfNorAniScale){
 			m_pSprite.setScale(fCurValue);			
-		}else if(m_type == 6){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniScaleX){
 			m_pSprite.setScaleX(fCurValue);
-		}else if(m_type == 7){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniScaleY){
 			m_pSprite.setScaleY(fCurValue);
-		}else if(m_type == 2){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniAlpha){
 			m_pSprite.setOpacity( (int)fCurValue );
-		}else if(m_type == 3){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniAlphaShowHide){
 			if (curRate <= 0.5)				
 				m_pSprite.setOpacity(255);
 			else
 				m_pSprite.setOpacity(0);
-		}else if(m_type == 4){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniMoveAndAlpha){
 			m_pSprite.setOpacity((int)fCurValue);
 			float fAddValueWidth = (m_spEndPos.x-m_spStartPos.x) * curRate;
 			float fAddValueHeight = (m_spEndPos.y-m_spStartPos.y) * curRate;
 			m_pSprite.setPosition(m_spStartPos.x+fAddValueWidth, m_spStartPos.y+fAddValueHeight);
-		}else if(m_type == 5){
+		}else if(m_type == eTypeOfNormalAni.eTypeOfNorAniMoveAndScale){
 			m_pSprite.setScale(fCurValue);
 			float fAddValueWidth = (m_spEndPos.x-m_spStartPos.x) * curRate;
 			float fAddValueHeight = (m_spEndPos.y-m_spStartPos.y) * curRate;
@@ -120,7 +120,7 @@ public class kSpriteObject {
 		boolean bEnd = false;
 		if (m_aniCurTime >= m_aniFullTime && m_endWaitCur >= m_endWaitTime)
 		{
-			if (m_type == 3)
+			if (m_type == eTypeOfNormalAni.eTypeOfNorAniAlphaShowHide)
 				m_aniCurTime = 0;	
 			else
 				bEnd = true;

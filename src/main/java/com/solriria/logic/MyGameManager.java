@@ -3,6 +3,7 @@ package com.solriria.logic;
 import com.solriria.engine.Global;
 import com.solriria.engine.LevelManager;
 import com.solriria.engine.SoundManager;
+import com.solriria.engine.eTypeOfNormalAni;
 import com.solriria.engine.gameManager;
 import com.solriria.engine.kAni;
 import com.solriria.engine.kAniObject;
@@ -743,7 +744,7 @@ public class MyGameManager extends gameManager {
 		CGPoint pos = CGPoint.make(m_labelCoinMain.getPosition().x, m_spMsgGoldKey.getPosition().y);
 		float moveSize = 20;
 		String str = "Img/SceneGamePlay/coin_add_effect/effect_add_coin_"+(type-13)+".png";
-		super.addEffectWithMove(4,str,1.2f,pos,
+		super.addEffectWithMove(eTypeOfNormalAni.eTypeOfNorAniMoveAndAlpha,str,1.2f,pos,
 				CGPoint.make(pos.x, pos.y+moveSize),255,0,11);
 
 		m_aniAddCoinEffect.reset();
@@ -3366,8 +3367,8 @@ public class MyGameManager extends gameManager {
 			kSpriteObject objEffect2 = new kSpriteObject();
 			objEffect1.SetSprite(sp1);
 			objEffect2.SetSprite(sp2);
-			objEffect1.initAni(3, pos, 0.5f,255,0);
-			objEffect2.initAni(3, pos, 0.5f,255,0);
+			objEffect1.initAni(eTypeOfNormalAni.eTypeOfNorAniAlphaShowHide, pos, 0.5f,255,0);
+			objEffect2.initAni(eTypeOfNormalAni.eTypeOfNorAniAlphaShowHide, pos, 0.5f,255,0);
 			m_parentLayer.addChild(sp1,1);
 			m_parentLayer.addChild(sp2,11);
 			m_normalEffect.add(objEffect1);
