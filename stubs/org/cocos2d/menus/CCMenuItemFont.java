@@ -7,7 +7,7 @@ public class CCMenuItemFont extends CCMenuItem {
 	}
 
 	// the text is not drawn here
-	public static CCMenuItemFont item_2(String value, Object target, String selector) {
+	public static CCMenuItemFont item(String value, Object target, String selector) {
 		return new CCMenuItemFont(target, selector);
 	}
 }

@@ -8,7 +8,7 @@ public class CCDelayTime extends CCAction {
 		super(t);
 	}
 
-	public static CCDelayTime action_3(float t) {
+	public static CCDelayTime action(float t) {
 		return new CCDelayTime(t);
 	}
 

@@ -13,7 +13,7 @@ public class CCFadeIn extends CCAction {
 		super(t);
 	}
 
-	public static CCFadeIn action_3(float t) {
+	public static CCFadeIn action(float t) {
 		return new CCFadeIn(t);
 	}
 

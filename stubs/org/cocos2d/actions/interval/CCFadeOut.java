@@ -8,7 +8,7 @@ public class CCFadeOut extends CCFadeIn {
 		toOpacity = 0;
 	}
 
-	public static CCFadeOut action_3(float t) {
+	public static CCFadeOut action(float t) {
 		return new CCFadeOut(t);
 	}
 }

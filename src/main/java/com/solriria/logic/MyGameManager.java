@@ -3149,10 +3149,10 @@ public class MyGameManager extends gameManager {
 		sp.setOpacity(0);
 		CCCallFuncND callback = CCCallFuncND.action(this, "EffectHandlerStart", sp);
 
-		CCDelayTime a0 = CCDelayTime.action_3(0.1f);
-		CCFadeIn a1 = CCFadeIn.action_3(0.5f);
-		CCDelayTime a2 = CCDelayTime.action_3(0.8f);
-		CCFadeOut a3 = CCFadeOut.action_3(0.5f);
+		CCDelayTime a0 = CCDelayTime.action(0.1f);
+		CCFadeIn a1 = CCFadeIn.action(0.5f);
+		CCDelayTime a2 = CCDelayTime.action(0.8f);
+		CCFadeOut a3 = CCFadeOut.action(0.5f);
 		CCSequence a4 = CCSequence.actions(a0,a1,a2,a3,callback);
 		sp.runAction(a4);
 
@@ -3246,8 +3246,8 @@ public class MyGameManager extends gameManager {
 		CCCallFuncND callbackSp = CCCallFuncND.action(this, "EffectHandlerEventNotRemoveSpOnly", m_freeSpinMsg);
 
 		// 라벨 액션
-		CCFadeIn a1 = CCFadeIn.action_3(1.0f);
-		CCDelayTime a2 = CCDelayTime.action_3(1.5f);
+		CCFadeIn a1 = CCFadeIn.action(1.0f);
+		CCDelayTime a2 = CCDelayTime.action(1.5f);
 		CCSequence a3 = CCSequence.actions(a1,a2,callback);
 
 		// 이미지 크기 액션
@@ -3256,8 +3256,8 @@ public class MyGameManager extends gameManager {
 		CCSequence b3 = CCSequence.actions(b1,b2);
 
 		// 메시지 액션
-		CCFadeIn c1 = CCFadeIn.action_3(1.0f);
-		CCDelayTime c2 = CCDelayTime.action_3(1.5f);
+		CCFadeIn c1 = CCFadeIn.action(1.0f);
+		CCDelayTime c2 = CCDelayTime.action(1.5f);
 		CCSequence c3 = CCSequence.actions(c1,c2,callbackSp);
 
 		m_freeSpinSp.runAction(b3);
@@ -3309,7 +3309,7 @@ public class MyGameManager extends gameManager {
 		CCCallFuncND callback = CCCallFuncND.action(this, "EffectHandlerEvent", sp);
 
 		// 라벨 액션
-		CCFadeIn a1 = CCFadeIn.action_3(1.0f);
+		CCFadeIn a1 = CCFadeIn.action(1.0f);
 		CCSequence a3 = CCSequence.actions(a1);
 
 		// 이미지 크기 액션
@@ -3888,7 +3888,7 @@ public class MyGameManager extends gameManager {
 
 		}
 
-		CCMenuItem label = CCMenuItemFont.item_2(strMent, m_parentLayer, "menuCallbackEnable");
+		CCMenuItem label = CCMenuItemFont.item(strMent, m_parentLayer, "menuCallbackEnable");
 		label.setPosition(CGPoint.make(m_spHelpGirl.getPosition().x+120
 				, m_spHelpGirl.getPosition().y+49));
 
@@ -3900,17 +3900,17 @@ public class MyGameManager extends gameManager {
 		CCCallFuncND callbackLabel = CCCallFuncND.action(this, "EffectHandlerGirlLabel", label);
 
 		// 이미지 액션
-		CCDelayTime a0 = CCDelayTime.action_3(0.1f);
-		CCFadeIn a1 = CCFadeIn.action_3(0.3f);
-		CCDelayTime a2 = CCDelayTime.action_3(1.7f);
-		CCFadeOut a3 = CCFadeOut.action_3(0.3f);
+		CCDelayTime a0 = CCDelayTime.action(0.1f);
+		CCFadeIn a1 = CCFadeIn.action(0.3f);
+		CCDelayTime a2 = CCDelayTime.action(1.7f);
+		CCFadeOut a3 = CCFadeOut.action(0.3f);
 		CCSequence a4 = CCSequence.actions(a0,a1,a2,a3,callback);
 
 		// 라벨 액션
-		CCDelayTime b0 = CCDelayTime.action_3(0.1f);
-		CCFadeIn b1 = CCFadeIn.action_3(0.3f);
-		CCDelayTime b2 = CCDelayTime.action_3(1.7f);
-		CCFadeOut b3 = CCFadeOut.action_3(0.3f);
+		CCDelayTime b0 = CCDelayTime.action(0.1f);
+		CCFadeIn b1 = CCFadeIn.action(0.3f);
+		CCDelayTime b2 = CCDelayTime.action(1.7f);
+		CCFadeOut b3 = CCFadeOut.action(0.3f);
 		CCSequence b4 = CCSequence.actions(b0,b1,b2,b3,callbackLabel);
 
 		m_spHelpGirl.runAction(a4);

@@ -26,7 +26,7 @@ public class SceneGameUI extends CCLayer
 	public static CCScene scene()
 	{
         // 이게 진자 씬이다.
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		// 아래처럼 해서 레이어를 만든다.
         SceneGamePlay layer1 = new SceneGamePlay(ccColor4B.ccc4(255, 255, 255, 255));

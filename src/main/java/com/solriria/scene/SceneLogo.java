@@ -18,7 +18,7 @@ public class SceneLogo extends CCLayer
 	
 	public static CCScene scene()
 	{
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         
         // 이게 진자 씬이다.
         SceneLogo layer = new SceneLogo();

@@ -128,7 +128,7 @@ public class SceneMiniGame1 extends CCLayer {
 	
 	public static CCScene scene() {
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		SceneMiniGame1 layer = new SceneMiniGame1();
 		scene.addChild(layer);
 		return scene;

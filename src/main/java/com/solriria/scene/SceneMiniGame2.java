@@ -304,7 +304,7 @@ public class SceneMiniGame2 extends CCLayer {
 	{
 		CCScene scene;
 		
-	    scene = CCScene.node_2();
+	    scene = CCScene.node();
         SceneMiniGame2 layer = new SceneMiniGame2();
         scene.addChild(layer);
         
@@ -763,8 +763,8 @@ public class SceneMiniGame2 extends CCLayer {
 			UserOptions.getInstance().SetDoodleMiniGet((int)getScore);
 			m_labelScoreWin.setOpacity(0);
 			CCCallFuncND callback = CCCallFuncND.action(this, "EffectHandlerResult",null);
-			CCFadeIn a1 = CCFadeIn.action_3(1.0f);
-			CCDelayTime a2 = CCDelayTime.action_3(1.5f);
+			CCFadeIn a1 = CCFadeIn.action(1.0f);
+			CCDelayTime a2 = CCDelayTime.action(1.5f);
 			CCSequence a3 = CCSequence.actions(a1,a2,callback);
 			m_labelScoreWin.runAction(a3);
 		}
@@ -784,8 +784,8 @@ public class SceneMiniGame2 extends CCLayer {
 			
 			m_labelScoreLost.setOpacity(0);
 			CCCallFuncND callback = CCCallFuncND.action(this, "EffectHandlerResult",null);
-			CCFadeIn a1 = CCFadeIn.action_3(1.0f);
-			CCDelayTime a2 = CCDelayTime.action_3(1.5f);
+			CCFadeIn a1 = CCFadeIn.action(1.0f);
+			CCDelayTime a2 = CCDelayTime.action(1.5f);
 			CCSequence a3 = CCSequence.actions(a1,a2,callback);
 			m_labelScoreLost.runAction(a3);
 		}

@@ -127,7 +127,7 @@ public class SceneMiniGame3 extends CCLayer {
 	}
 	public static CCScene scene() {
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		SceneMiniGame3 layer = new SceneMiniGame3();
 		scene.addChild(layer);
 		return scene;
@@ -152,10 +152,10 @@ public class SceneMiniGame3 extends CCLayer {
 		
 		CCCallFuncND	callback	= CCCallFuncND.action(this, "EffectHandlerStart", sp);
 		
-		CCDelayTime		a0			= CCDelayTime.action_3(0.5f);
-		CCFadeIn		a1			= CCFadeIn.action_3(0.8f);
-		CCDelayTime		a2			= CCDelayTime.action_3(1.2f);
-		CCFadeOut		a3			= CCFadeOut.action_3(0.6f);
+		CCDelayTime		a0			= CCDelayTime.action(0.5f);
+		CCFadeIn		a1			= CCFadeIn.action(0.8f);
+		CCDelayTime		a2			= CCDelayTime.action(1.2f);
+		CCFadeOut		a3			= CCFadeOut.action(0.6f);
 		
 		CCSequence		a4			= CCSequence.actions(a0, a1, a2, a3, callback);
 		
@@ -207,8 +207,8 @@ public class SceneMiniGame3 extends CCLayer {
 		CCFadeIn	   a1 = null;
 		CCDelayTime	   a2 = null;	
 		CCCallFuncND	callback = CCCallFuncND.action(this, "EffectHandlerResult", sp);
-    	a1			   		= CCFadeIn.action_3(1.0f);
-		a2			   		= CCDelayTime.action_3(1.5f);						   		
+    	a1			   		= CCFadeIn.action(1.0f);
+		a2			   		= CCDelayTime.action(1.5f);						   		
 		a3 			   		= CCSequence.actions(a1, a2 ,callback);
 		
 	

@@ -153,7 +153,7 @@ public class SceneShop extends CCLayer
      */
     public static CCScene scene()
     {
-        CCScene scene = CCScene.node_2(); 
+        CCScene scene = CCScene.node(); 
         SceneShop layer = new SceneShop(); 
         scene.addChild(layer);
         return scene;
