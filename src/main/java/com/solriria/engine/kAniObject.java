@@ -26,30 +26,30 @@ public class kAniObject extends CCSprite
 	CGPoint m_startValue;
 	CGPoint m_endValue;
 	
-	public static CCSprite sprite(String paramString)
+	public static CCSprite sprite(String filename)
 	{
-		return sprite_2(paramString);
+		return createFromFile(filename);
 	}
 	
-	public static kAniObject sprite_2(String paramString)
+	public static kAniObject createFromFile(String filename)
 	{
-		return new kAniObject(paramString);
+		return new kAniObject(filename);
 	}
 	
-	public kAniObject(String spriteName)
+	public kAniObject(String filename)
 	{
-		assert ((spriteName != null) != false) : "Invalid filename for sprite";
-		CCTexture2D localCCTexture2D = CCTextureCache.sharedTextureCache().addImage(spriteName);
+		assert filename != null : "Invalid filename for sprite";
+		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(filename);
 		
-		if(localCCTexture2D != null)
+		if(texture != null)
 		{
-			CGRect localCGRect = CGRect.make(0.0F, 0.0F, 0.0F, 0.0F);
-			localCGRect.size = localCCTexture2D.getContentSize();
-			init(localCCTexture2D, localCGRect);
+			CGRect rect = CGRect.make(0, 0, 0, 0);
+			rect.size = texture.getContentSize();
+			init(texture, rect);
 		}
 		else
 		{
-			ccMacros.CCLOGERROR("CCSprite", "Unable to load texture from file: " + spriteName);
+			ccMacros.CCLOGERROR("CCSprite", "Unable to load texture from file: " + filename);
 		}
 	}
 	public void initAni(boolean _aniRepeat, CGPoint position, float _fullTime, int cropWidth, int cropHeight, int totalWidth, int total)

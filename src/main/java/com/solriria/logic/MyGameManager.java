@@ -3353,7 +3353,7 @@ public class MyGameManager extends gameManager {
 		{
 			int width = 74;
 			int height = 74;
-			kAniObject objEffect = kAniObject.sprite_2("Img/SceneGamePlay/selectSymbol/select_symbol_2.png");
+			kAniObject objEffect = kAniObject.createFromFile("Img/SceneGamePlay/selectSymbol/select_symbol_2.png");
 			objEffect.setTextureRect(CGRect.make(0, 0, width, height));
 			objEffect.initAni(true, pos, 0.66f, width, height, 2, 2);
 			m_parentLayer.addChild(objEffect,1);

@@ -21,10 +21,10 @@ public class objFire extends CCSprite {
 	kAni m_aniMineLife;
 
 	public static CCSprite sprite(String filename) {
-		return sprite_2(filename);
+		return createFromFile(filename);
 	}
 
-	static public objFire sprite_2(String filename) {
+	static public objFire createFromFile(String filename) {
 		return new objFire(filename);
 	}
 

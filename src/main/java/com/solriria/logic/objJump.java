@@ -14,10 +14,10 @@ public class objJump extends CCSprite
 	float m_speedStartOri,m_speedAddOri;
 	
 	public static CCSprite sprite(String filename) {
-		return sprite_2(filename);
+		return createFromFile(filename);
 	}
 	
-	static public objJump sprite_2(String filename)	{
+	static public objJump createFromFile(String filename)	{
 		return new objJump(filename);
 	}
 	
