@@ -645,10 +645,10 @@ public class SceneMiniGame2 extends CCLayer {
 	public void initResultPopup()
 	{
 		menuYes = CCMenuItemImage.item("Img/SceneDoodleMiniGame/result/doodle_mini_yes0.png",
-				"Img/SceneDoodleMiniGame/result/doodle_mini_yes1.png", this, "callBackMenutrue");
+				"Img/SceneDoodleMiniGame/result/doodle_mini_yes1.png", this, "callBackMenuYes");
 		
 		menuNo = CCMenuItemImage.item("Img/SceneDoodleMiniGame/result/doodle_mini_no0.png",
-				"Img/SceneDoodleMiniGame/result/doodle_mini_no1.png", this, "callBackMenufalse");
+				"Img/SceneDoodleMiniGame/result/doodle_mini_no1.png", this, "callBackMenuNo");
 		
 		CCMenu menu = CCMenu.menu(menuYes,menuNo);
 		addChild(menu,21);
@@ -658,7 +658,7 @@ public class SceneMiniGame2 extends CCLayer {
 	
 	CCSprite m_spPopupBack;
 	CCSprite m_spPopupType;
-	public void callBackMenutrue(Object sender)
+	public void callBackMenuYes(Object sender)
 	{
 		SoundManager.getInstance().playSound(3);
 		if( m_bWin )
@@ -680,7 +680,7 @@ public class SceneMiniGame2 extends CCLayer {
 		}
 	}
 	
-	public void callBackMenufalse(Object sender)
+	public void callBackMenuNo(Object sender)
 	{
 		SoundManager.getInstance().playSound(3);
 		if( m_bWin )
