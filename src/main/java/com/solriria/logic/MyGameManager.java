@@ -220,14 +220,14 @@ public class MyGameManager extends gameManager {
 			UserOptions.getInstance().SetSpinCount(0);
 			UserOptions.getInstance().export();
 			ShowAniGotoShop(true,0);
-			SoundManager.getInstance().playSound(33); // 이벤트 효과음은 무조건 재생
+			SoundManager.getInstance().playSound(SoundManager.sound_buy_noew_item); // 이벤트 효과음은 무조건 재생
 		}
 
 		if(UserOptions.getInstance().GetDoodleMiniGet()>0)
 		{
 			addEffectEvent(2,(long)UserOptions.getInstance().GetDoodleMiniGet());
 			UserOptions.getInstance().SetDoodleMiniGet(0);
-			SoundManager.getInstance().playSound(5);
+			SoundManager.getInstance().playSound(SoundManager.sound_getcoin);
 		}
 
 		ShowAniGotoMiniGame(true);
@@ -566,7 +566,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuCollectCoin(Object sender)
 	{
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 		if(m_remainTime<=0)
 		{
 			m_remainTime = 3*60*60;
@@ -778,12 +778,12 @@ public class MyGameManager extends gameManager {
 				if(m_getMoneySave>=500)
 				{
 					addEffectEvent(0, m_getMoneySave);
-					SoundManager.getInstance().playSound(17);
+					SoundManager.getInstance().playSound(SoundManager.sound_win_big);
 				}
 				else if(m_getMoneySave>0)
 				{
 					addEffectEvent(2, m_getMoneySave);
-					SoundManager.getInstance().playSound(5);
+					SoundManager.getInstance().playSound(SoundManager.sound_getcoin);
 				}
 			}
 		}
@@ -877,7 +877,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackNoCoinBuy(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 
 		CCDirector.sharedDirector().replaceScene(SceneShop.scene()); // 상점으로 이동
 	}
@@ -893,7 +893,7 @@ public class MyGameManager extends gameManager {
 	}
 
 	public void callBackCloseGotoShop(Object sender) {
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 
 		ShowAniGotoShop(false, 0);
 	}
@@ -1015,7 +1015,7 @@ public class MyGameManager extends gameManager {
 	{
 		if(state == true)
 		{
-			SoundManager.getInstance().playSound(31);
+			SoundManager.getInstance().playSound(SoundManager.sound_bonus_time);
 			CGPoint pos = CGPoint.make(220, UserOptions.getInstance().getWinSize().height-72);
 
 			if(m_aniColectCoin==null)
@@ -1070,17 +1070,17 @@ public class MyGameManager extends gameManager {
 			int soundType = Global.RAND_RANGE(0, 5);
 
 			if(soundType==0)
-				SoundManager.getInstance().playSound(25);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_0);
 			else if(soundType==1)
-				SoundManager.getInstance().playSound(26);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_1);
 			else if(soundType==2)
-				SoundManager.getInstance().playSound(27);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_2);
 			else if(soundType==3)
-				SoundManager.getInstance().playSound(28);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_3);
 			else if(soundType==4)
-				SoundManager.getInstance().playSound(29);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_4);
 			else if(soundType==5)
-				SoundManager.getInstance().playSound(30);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_good_5);
 
 		}
 		else
@@ -1122,17 +1122,17 @@ public class MyGameManager extends gameManager {
 
 			int soundType = Global.RAND_RANGE(0, 5);
 			if(soundType==0)
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_0);
 			else if(soundType==1)
-				SoundManager.getInstance().playSound(20);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_1);
 			else if(soundType==2)
-				SoundManager.getInstance().playSound(21);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_2);
 			else if(soundType==3)
-				SoundManager.getInstance().playSound(22);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_3);
 			else if(soundType==4)
-				SoundManager.getInstance().playSound(23);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_4);
 			else if(soundType==5)
-				SoundManager.getInstance().playSound(24);
+				SoundManager.getInstance().playSound(SoundManager.sound_doodle_bad_5);
 
 		}
 		else
@@ -1377,13 +1377,13 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenu1(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		showPlayTableUI(true);
 	}
 	public void callBackMenuOneMoreLine(Object sender)
 	{
-		SoundManager.getInstance().playSound(12);
+		SoundManager.getInstance().playSound(SoundManager.sound_moreline);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			int i;
@@ -1428,7 +1428,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuBet(Object sender)
 	{
-		SoundManager.getInstance().playSound(12);
+		SoundManager.getInstance().playSound(SoundManager.sound_moreline);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			m_typeCanSelectBetMoney++;
@@ -1442,7 +1442,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuSpin(Object sender)
 	{
-		SoundManager.getInstance().playSound(13);
+		SoundManager.getInstance().playSound(SoundManager.sound_spin);
 		if(m_bSpining == false && m_bShowResult == false && m_gameState==0 && m_galleryShow == false)
 		{
 			float money = getBetMoneyByType(m_typeCanSelectBetMoney);
@@ -1460,7 +1460,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuItemShop(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			CCDirector.sharedDirector().replaceScene(SceneShop.scene());
@@ -1469,7 +1469,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuMaxLine(Object sender)
 	{
-		SoundManager.getInstance().playSound(12);
+		SoundManager.getInstance().playSound(SoundManager.sound_moreline);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			int i;
@@ -1494,7 +1494,7 @@ public class MyGameManager extends gameManager {
 	}
 	public void callBackMenuMaxBet(Object sender)
 	{
-		SoundManager.getInstance().playSound(12);
+		SoundManager.getInstance().playSound(SoundManager.sound_moreline);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			m_typeCanSelectBetMoney =m_cntCanSelectBetMoney;
@@ -1506,13 +1506,13 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenu8(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 			if(m_bSpining == false && m_bShowResult == false)
 				CCDirector.sharedDirector().replaceScene(SceneMiniGame1.scene());
 	}
 	public void callBackMenuExit(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			UserOptions.getInstance().GetHighestPoint();
@@ -1522,7 +1522,7 @@ public class MyGameManager extends gameManager {
 	}
 	public void callBackMenuBuyCoin(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			CCDirector.sharedDirector().replaceScene(SceneShop.scene());
@@ -1530,7 +1530,7 @@ public class MyGameManager extends gameManager {
 	}
 	public void callBackMenuBuyGoldKey(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
 			CCDirector.sharedDirector().replaceScene(SceneShop.scene());
@@ -1542,7 +1542,7 @@ public class MyGameManager extends gameManager {
 		if(menuSound[0].getVisible() == false) return;
 
 
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 
 		UserOptions.getInstance().SetSound(false);
 		UserOptions.getInstance().SetBGM(false);
@@ -1558,7 +1558,7 @@ public class MyGameManager extends gameManager {
 		if(m_galleryShow == true) return;
 		if(menuSound[1].getVisible() == false) return;
 
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		UserOptions.getInstance().SetSound(true);
 		UserOptions.getInstance().SetBGM(true);
 		UserOptions.getInstance().export();
@@ -1825,12 +1825,12 @@ public class MyGameManager extends gameManager {
 				if(getMoney>=500)
 				{
 					addEffectEvent(0,getMoney); // 큰돈 연출 + 돈까지
-					SoundManager.getInstance().playSound(17);
+					SoundManager.getInstance().playSound(SoundManager.sound_win_big);
 				}
 				else if(getMoney>0)
 				{
 					addEffectEvent(2,getMoney); // 그냥 연출 + 돈만
-					SoundManager.getInstance().playSound(5);
+					SoundManager.getInstance().playSound(SoundManager.sound_getcoin);
 				}
 			}
 		}
@@ -1873,7 +1873,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(7);
+			SoundManager.getInstance().playSound(SoundManager.sound_jackpot);
 		}
 	}
 	public void setCheckResultBonusGame()
@@ -2118,7 +2118,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(6);
+			SoundManager.getInstance().playSound(SoundManager.sound_goldkey);
 		}
 
 		cnt =0;
@@ -2157,7 +2157,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(6);
+			SoundManager.getInstance().playSound(SoundManager.sound_goldkey);
 		}
 
 		cnt =0;
@@ -2196,7 +2196,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(6);
+			SoundManager.getInstance().playSound(SoundManager.sound_goldkey);
 
 			return ;
 		}
@@ -2240,7 +2240,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(1);
+			SoundManager.getInstance().playSound(SoundManager.sound_bonuscoin);
 		}
 
 		cnt =0;
@@ -2277,7 +2277,7 @@ public class MyGameManager extends gameManager {
 			}
 
 			m_failCount=0;
-			SoundManager.getInstance().playSound(1);
+			SoundManager.getInstance().playSound(SoundManager.sound_bonuscoin);
 		}
 
 	}
@@ -2849,7 +2849,7 @@ public class MyGameManager extends gameManager {
 		m_spinStep = 0;
 		m_spinStopTerm = 0;
 
-		SoundManager.getInstance().playSound(16);	// 효과음 excution
+		SoundManager.getInstance().playSound(SoundManager.sound_turn_slot);	// 효과음 excution
 
 	}
 
@@ -3515,7 +3515,7 @@ public class MyGameManager extends gameManager {
 
 			if(bAllStop == true)
 			{
-				SoundManager.getInstance().playSound(14);
+				SoundManager.getInstance().playSound(SoundManager.sound_symbol_stop);
 				m_bSpining = false;
 				setCheckResult();
 			}
@@ -3695,7 +3695,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackPopupLeft(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_playTableIndex>0)
 		{
 			m_playTableIndex--;
@@ -3706,7 +3706,7 @@ public class MyGameManager extends gameManager {
 	}
 	public void callBackPopupRight(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_playTableIndex<(m_playTableMax-1))
 		{
 			m_playTableIndex++;
@@ -3717,7 +3717,7 @@ public class MyGameManager extends gameManager {
 	}
 	public void callBackPopupClose(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 
 		showPlayTableUI(false);
 	}
@@ -3935,7 +3935,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuHelpGirlClose(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_spHelpGirl!=null)
 		{
 			m_parentLayer.removeChild(m_spHelpGirl, true);	// 지우기는 여기
@@ -3955,7 +3955,7 @@ public class MyGameManager extends gameManager {
 
 	public void callBackMenuHelpGirlBuy(Object sender)
 	{
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		CCDirector.sharedDirector().replaceScene(SceneShop.scene());
 	}
 	
@@ -4021,17 +4021,17 @@ public class MyGameManager extends gameManager {
 			m_galleyPageCur--;
 			refreshGallery();
 		}
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	public void callBackGalleryPiece(Object sender)
 	{
 		
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	public void callBackGalleryExit(Object sender)
 	{
 		showGallery(false);
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	public void callBackGalleryNext(Object sender)
 	{
@@ -4040,7 +4040,7 @@ public class MyGameManager extends gameManager {
 			m_galleyPageCur++;
 			refreshGallery();
 		}
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 
 	public void showGallery(boolean bState)

@@ -88,7 +88,7 @@ public class SceneMenu extends CCColorLayer {
 			InitUIPro();
 		}
 		
-		SoundManager.getInstance().playSound(4);
+		SoundManager.getInstance().playSound(SoundManager.sound_gamestart);
 		
 	}
 	
@@ -136,39 +136,39 @@ public class SceneMenu extends CCColorLayer {
 	public void callBackMenu1(Object sender) {
 		if(!m_galleryShow){
 		CCDirector.sharedDirector().replaceScene(SceneGameUI.scene());
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		}
 	}
 	public void callBackMenu2(Object sender) {
 		if(!m_galleryShow){
 		CCDirector.sharedDirector().replaceScene(SceneShop.scene());
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		}
 	}
 	public void callBackMenu3(Object sender) {
 		if(!m_galleryShow){
 		MainActivity context = (MainActivity) CCDirector.sharedDirector().getActivity();
 		context.gotoTwiter();
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		}
 	}
 	public void callBackMenu4(Object sender) {
 		if(!m_galleryShow){
 		MainActivity context = (MainActivity) CCDirector.sharedDirector().getActivity();
 		context.gotoFaceBook();
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		}
 	}
 	public void callBackMenu5(Object sender) {
 		if(!m_galleryShow){
 		showGallery(true);
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		}
 	}
 	public void callBackMenu6(Object sender) {
 		MainActivity context = (MainActivity) CCDirector.sharedDirector().getActivity();
 		context.sendKaKaoMsg();
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	
 	public void callBackMenuFacebookLike(Object sender) {
@@ -188,7 +188,7 @@ public class SceneMenu extends CCColorLayer {
 		}		
 		
 		
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	
 	
@@ -234,7 +234,7 @@ public class SceneMenu extends CCColorLayer {
 		
 		if(!m_galleryShow){
 			if(menuSound[0].getVisible()){
-				SoundManager.getInstance().playSound(2);
+				SoundManager.getInstance().playSound(SoundManager.sound_click);
 				UserOptions.getInstance().SetSound(false);
 				UserOptions.getInstance().export();
 				menuSound[0].setVisible(false);
@@ -248,7 +248,7 @@ public class SceneMenu extends CCColorLayer {
 		
 		if(!m_galleryShow){
 			if(menuSound[1].getVisible()){
-				SoundManager.getInstance().playSound(2);					
+				SoundManager.getInstance().playSound(SoundManager.sound_click);					
 				UserOptions.getInstance().SetSound(true);
 				UserOptions.getInstance().export();
 				menuSound[0].setVisible(true);
@@ -299,19 +299,19 @@ public class SceneMenu extends CCColorLayer {
 			m_galleyPageCur--;
 			refreshGallery();
 		}
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 	}
 	
 	
 	public void callBackGalleryPiece(Object sender) {
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		
 	}
 	
 	
 	public void callBackGalleryExit(Object sender) {
 		showGallery(false);
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		
 	}
 	
@@ -323,7 +323,7 @@ public class SceneMenu extends CCColorLayer {
 			m_galleyPageCur++;
 			refreshGallery();
 		}		
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		
 	}
 	
@@ -543,7 +543,7 @@ public class SceneMenu extends CCColorLayer {
 		context.BuyItem(14);
 		
 		
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		
 		
 	}
@@ -566,7 +566,7 @@ public class SceneMenu extends CCColorLayer {
 				
 		
 		
-		SoundManager.getInstance().playSound(2);
+		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		
 	}
 	

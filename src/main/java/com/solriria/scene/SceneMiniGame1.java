@@ -184,45 +184,45 @@ CCSprite		m_spSpot;
 
 public void callBackNoCoinBuy(Object sender)
 {
-	SoundManager.getInstance().playSound(2);
+	SoundManager.getInstance().playSound(SoundManager.sound_click);
 	CCDirector.sharedDirector().replaceScene(SceneShop.scene() );
 }
 
 public void callBackMenu1(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	
 	setBet(10);
 }
 
 public void callBackMenu2(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	
 	setBet(50);
 }
 
 public void callBackMenu3(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	setBet(100);
 }
 
 public void callBackMenu4(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	setBet(250);
 }
 
 public void callBackMenu5(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	setBet(500);
 }
 
 public void callBackMenu6(Object sender)
 {
-	SoundManager.getInstance().playSound(3);
+	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	
 	CCDirector.sharedDirector().replaceScene(SceneGameUI.scene());
 }

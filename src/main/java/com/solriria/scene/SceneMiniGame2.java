@@ -313,7 +313,7 @@ public class SceneMiniGame2 extends CCLayer {
 	
 	public void callBackMenu6(Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	CCDirector.sharedDirector().replaceScene( SceneGameUI.scene() );
     }
 	
@@ -420,7 +420,7 @@ public class SceneMiniGame2 extends CCLayer {
 				m_aniStep.reset();
 				m_step = eNumMiniGameStep_Step2;
 				
-				SoundManager.getInstance().playSound(35);
+				SoundManager.getInstance().playSound(SoundManager.sound_mini_1);
 			}
 		}
 		else if( m_step == eNumMiniGameStep_Step2 )
@@ -443,7 +443,7 @@ public class SceneMiniGame2 extends CCLayer {
 				showAni(true,eNumMiniGameAni_a8);
 				m_step = eNumMiniGameStep_Step4;
 				
-				SoundManager.getInstance().playSound(36);
+				SoundManager.getInstance().playSound(SoundManager.sound_mini_2);
 			}
 		}
 		
@@ -465,7 +465,7 @@ public class SceneMiniGame2 extends CCLayer {
 				showAni(true,eNumMiniGameAni_a15);
 				m_step = eNumMiniGameStep_Step6;
 				
-				SoundManager.getInstance().playSound(37);
+				SoundManager.getInstance().playSound(SoundManager.sound_mini_3);
 			}
 		}
 		if( m_step == eNumMiniGameStep_Step6 )
@@ -478,7 +478,7 @@ public class SceneMiniGame2 extends CCLayer {
 				showAni(true,eNumMiniGameAni_b0_b7);
 				m_step = eNumMiniGameStep_Step7;
 				
-				SoundManager.getInstance().playSound(38);
+				SoundManager.getInstance().playSound(SoundManager.sound_mini_rock_scissors_paper);
 			}
 		}
 		if( m_step == eNumMiniGameStep_Step7 )
@@ -500,7 +500,7 @@ public class SceneMiniGame2 extends CCLayer {
 				showAni(true,eNumMiniGameAni_c3);
 				m_step = eNumMiniGameStep_Step9;
 				
-				SoundManager.getInstance().playSound(39);
+				SoundManager.getInstance().playSound(SoundManager.sound_mini_select_hand);
 				
 				
 				m_bCanFight = true;
@@ -567,14 +567,14 @@ public class SceneMiniGame2 extends CCLayer {
 				{
 					
 					m_bWin = true;
-					SoundManager.getInstance().playSound(41);
+					SoundManager.getInstance().playSound(SoundManager.sound_mini_you_win);
 					showAni(true,eNumMiniGameAni_lost);
 					m_step = eNumMiniGameStep_Step12;
 				}
 				else
 				{
 					m_bWin = false;
-					SoundManager.getInstance().playSound(40);
+					SoundManager.getInstance().playSound(SoundManager.sound_mini_you_lose);
 					showAni(true,eNumMiniGameAni_win);
 					m_step = eNumMiniGameStep_Step12;
 				}
@@ -617,7 +617,7 @@ public class SceneMiniGame2 extends CCLayer {
 	{
 			if( m_bCanFight )
 			{
-				SoundManager.getInstance().playSound(3);
+				SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 				selectFightType( 0 );
 			}
 	}
@@ -625,7 +625,7 @@ public class SceneMiniGame2 extends CCLayer {
 	{
 		if( m_bCanFight )
 		{
-			SoundManager.getInstance().playSound(3);
+			SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 			selectFightType( 1 );
 		}
 	}
@@ -633,13 +633,13 @@ public class SceneMiniGame2 extends CCLayer {
 	{
 		if( m_bCanFight )
 		{
-			SoundManager.getInstance().playSound(3);
+			SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 			selectFightType( 2 );
 		}
 	}
 	public void callBackMenu4(Object sender)
 	{
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 	}
 	
 	public void initResultPopup()
@@ -660,7 +660,7 @@ public class SceneMiniGame2 extends CCLayer {
 	CCSprite m_spPopupType;
 	public void callBackMenuYes(Object sender)
 	{
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 		if( m_bWin )
 		{
 			showResultPopup(0,false);
@@ -682,7 +682,7 @@ public class SceneMiniGame2 extends CCLayer {
 	
 	public void callBackMenuNo(Object sender)
 	{
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
 		if( m_bWin )
 		{
 			double money =  UserOptions.getInstance().GetPoint();
@@ -789,7 +789,7 @@ public class SceneMiniGame2 extends CCLayer {
 			CCSequence a3 = CCSequence.actions(a1,a2,callback);
 			m_labelScoreLost.runAction(a3);
 		}
-		SoundManager.getInstance().playSound(10);
+		SoundManager.getInstance().playSound(SoundManager.sound_minigame_result);
 	}
 	
 	public void EffectHandlerResult(Object sender, Object data)

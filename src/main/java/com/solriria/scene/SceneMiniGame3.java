@@ -222,7 +222,7 @@ public class SceneMiniGame3 extends CCLayer {
 		
 		////////////////
 		// 효과음
-    	SoundManager.getInstance().playSound(10);
+    	SoundManager.getInstance().playSound(SoundManager.sound_minigame_result);
 	}
 	
 	public void EffectHandlerResult(Object sender, Object data)
@@ -302,7 +302,7 @@ public class SceneMiniGame3 extends CCLayer {
 				if(m_bonusCnt <= 0)
 					setStartShowResult();
 				
-				SoundManager.getInstance().playSound(8);
+				SoundManager.getInstance().playSound(SoundManager.sound_minigame_choice);
 				
 				////////////////
 				return true;

@@ -161,7 +161,7 @@ public class SceneShop extends CCLayer
     
     public void callBackMenu1 (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     	m_tabType = 0;
     	refrehshTab();
@@ -173,7 +173,7 @@ public class SceneShop extends CCLayer
     
     public void callBackMenu2 (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     	m_tabType = 1;
     	refrehshTab();
@@ -186,12 +186,12 @@ public class SceneShop extends CCLayer
     
     public void callBackMenu3 (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     }
     public void callBackMenu4 (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	m_tabType = 3;
     	refrehshTab();
     	
@@ -201,26 +201,26 @@ public class SceneShop extends CCLayer
     }
     public void callBackMenu5(Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     }
     
     public void callBackMenu6(Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     }
     
     public void callBackMenuBuy (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	this.buy();
     }
     
     
     public void callBackMenu8  (Object sender){
     	
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     	CCDirector.sharedDirector().replaceScene(SceneGameUI.scene() );
     	
@@ -228,7 +228,7 @@ public class SceneShop extends CCLayer
     
     public void callBackMenu9  (Object sender){
     	
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     }
     
@@ -356,7 +356,7 @@ public class SceneShop extends CCLayer
     
     public void callBackMenuLeft (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     	m_itemType--;
     	
@@ -379,7 +379,7 @@ public class SceneShop extends CCLayer
     
     public void callBackMenuRight (Object sender)
     {
-    	SoundManager.getInstance().playSound(3);
+    	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
     	m_itemType++;
     	
