@@ -3,6 +3,7 @@ package com.solriria.logic;
 import com.solriria.engine.Global;
 import com.solriria.engine.LevelManager;
 import com.solriria.engine.SoundManager;
+import com.solriria.engine.eStateGame;
 import com.solriria.engine.eTypeOfNormalAni;
 import com.solriria.engine.gameManager;
 import com.solriria.engine.kAni;
@@ -151,7 +152,7 @@ public class MyGameManager extends gameManager {
 	public void initGame(SceneGamePlay parentlayer)
 	{
 		m_parentLayer =parentlayer;
-		m_gameState = 6;	// 현재 게임 매니저 상태값
+		m_gameState = eStateGame.eGameLoading;	// 현재 게임 매니저 상태값
 		m_cntCanSelectSymbol = 0;
 		m_cntJackpot=0;
 		m_bSpining = false;
@@ -232,7 +233,7 @@ public class MyGameManager extends gameManager {
 
 		ShowAniGotoMiniGame(true);
 		
-		m_gameState = 0;
+		m_gameState = eStateGame.eGamePlaying;
 
 
 	}
@@ -242,7 +243,7 @@ public class MyGameManager extends gameManager {
 		if(delta>1)
 			delta = 0.001f;
 		super.run(delta);
-		if(m_gameState == 0)
+		if(m_gameState == eStateGame.eGamePlaying)
 		{
 			if(m_bRandomSymbol==false)
 			{
@@ -370,7 +371,7 @@ public class MyGameManager extends gameManager {
 			return;
 		}
 
-		if(m_gameState == 0)
+		if(m_gameState == eStateGame.eGamePlaying)
 		{
 			if(m_bSpining == false && m_bShowResult == false)
 			{
@@ -425,7 +426,7 @@ public class MyGameManager extends gameManager {
 				setCheckResult();
 			}
 		}
-		else if(m_gameState == 12)
+		else if(m_gameState == eStateGame.eGameNoCoin)
 		{
 			showNoCoinGirlUI(false);
 		}
@@ -904,7 +905,7 @@ public class MyGameManager extends gameManager {
 		CGSize s = UserOptions.getInstance().getWinSize();
 		if(state)
 		{
-			m_gameState = 12;
+			m_gameState = eStateGame.eGameNoCoin;
 			menuNoCoinGirlBuy.setVisible(true);
 			CGSize winSize = CCDirector.sharedDirector().winSize();
 
@@ -917,7 +918,7 @@ public class MyGameManager extends gameManager {
 		}
 		else
 		{
-			m_gameState = 0;
+			m_gameState = eStateGame.eGamePlaying;
 			if(m_spNoCoinGirlBack!=null)
 			{
 				m_parentLayer.removeChild(m_spNoCoinGirlBack, true);	// 지우기는 여기
@@ -1443,7 +1444,7 @@ public class MyGameManager extends gameManager {
 	public void callBackMenuSpin(Object sender)
 	{
 		SoundManager.getInstance().playSound(SoundManager.sound_spin);
-		if(m_bSpining == false && m_bShowResult == false && m_gameState==0 && m_galleryShow == false)
+		if(m_bSpining == false && m_bShowResult == false && m_gameState==eStateGame.eGamePlaying && m_galleryShow == false)
 		{
 			float money = getBetMoneyByType(m_typeCanSelectBetMoney);
 			int cnt = getChoosedLineCnt();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solriria.GameTest;
+import com.solriria.engine.eStateGame;
 import com.solriria.scene.SceneGamePlay;
 
 import java.util.SimpleTimeZone;
@@ -108,13 +109,13 @@ public class MyGameManagerTest extends GameTest {
 		UserOptions.getInstance().SetPoint(10);
 		enterSlotGame();
 		press("callBackMenuSpin");
-		assertEquals(12, manager.m_gameState);
+		assertEquals(eStateGame.eGameNoCoin, manager.m_gameState);
 		assertNotNull(manager.m_spNoCoinGirlBack);
 		assertTrue(manager.menuNoCoinGirlBuy.getParent().getZOrder() > manager.m_spNoCoinGirlBack.getZOrder());
 		assertFalse(manager.m_bSpining);
 		assertEquals(10, manager.m_gameMoney);
 		tap(240, 250);
-		assertEquals(0, manager.m_gameState);
+		assertEquals(eStateGame.eGamePlaying, manager.m_gameState);
 		assertNull(manager.m_spNoCoinGirlBack);
 		press("callBackMenuSpin");
 		press("callBackNoCoinBuy");
