@@ -1,5 +1,6 @@
 package com.solriria.logic;
 
+import com.solriria.engine.GameDef;
 import com.solriria.engine.Global;
 import com.solriria.engine.LevelManager;
 import com.solriria.engine.SoundManager;
@@ -164,7 +165,7 @@ public class MyGameManager extends gameManager {
 
 		loadGame();
 		initGameSymbol();
-		setAddCanSelectSymbol(11); // 와일드는 고정 활성화
+		setAddCanSelectSymbol(GameDef.eNumSymbolType_event_wild); // 와일드는 고정 활성화
 		int i;
 
 		for(i=0;i<12;i++)
@@ -713,23 +714,23 @@ public class MyGameManager extends gameManager {
 	{
 
 		double addMoney = 0;
-		if(type==13)	// capsul_0
+		if(type==GameDef.eNumSymbolType_event_minus_5)	// capsul_0
 		{
 			addMoney-=5;
 		}
-		else if(type==14)
+		else if(type==GameDef.eNumSymbolType_event_minus_10)
 		{
 			addMoney-=10;
 		}
-		else if(type==15)
+		else if(type==GameDef.eNumSymbolType_event_minus_50)
 		{
 			addMoney-=50;
 		}
-		else if(type==16)
+		else if(type==GameDef.eNumSymbolType_event_plus_10)
 		{
 			addMoney+=10;
 		}
-		else if(type==17)
+		else if(type==GameDef.eNumSymbolType_event_plus_50)
 		{
 			addMoney+=50;
 		}
@@ -1849,7 +1850,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 8이 4개 이상 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 8)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_jackpot)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -1888,7 +1889,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 9가 3개 이상 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 9)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_bonus1)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -1897,7 +1898,7 @@ public class MyGameManager extends gameManager {
 
 		if(cnt>=3)
 		{
-			m_lastGetBonusGame=9;
+			m_lastGetBonusGame=GameDef.eNumSymbolType_event_bonus1;
 			addEffectStartMiniGame();
 			for(i=0;i<cnt;i++)
 			{
@@ -1915,7 +1916,7 @@ public class MyGameManager extends gameManager {
 			{
 				// 안에 20이 3개 이상 있으면
 				if(m_bLineBlockSymbol[i] == true)
-					if(m_typeSymbol[i] == 20)
+					if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_bonus2)
 					{
 						tempSymbol[cnt] = i;
 						cnt++;
@@ -1924,7 +1925,7 @@ public class MyGameManager extends gameManager {
 
 			if(cnt>=3)
 			{
-				m_lastGetBonusGame=20;
+				m_lastGetBonusGame=GameDef.eNumSymbolType_event_bonus2;
 				addEffectStartMiniGame();
 				for(i=0;i<cnt;i++)
 				{
@@ -1943,7 +1944,7 @@ public class MyGameManager extends gameManager {
 				{
 					// 안에 21이 3개 이상 있으면
 					if(m_bLineBlockSymbol[i] == true)
-						if(m_typeSymbol[i] == 21)
+						if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_bonus3)
 						{
 							tempSymbol[cnt] = i;
 							cnt++;
@@ -1952,7 +1953,7 @@ public class MyGameManager extends gameManager {
 
 				if(cnt>=3)
 				{
-					m_lastGetBonusGame=21;
+					m_lastGetBonusGame=GameDef.eNumSymbolType_event_bonus3;
 					addEffectStartMiniGame();
 					for(i=0;i<cnt;i++)
 					{
@@ -1980,7 +1981,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 10이 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 10)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_free3)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2017,7 +2018,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 18이 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 18)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_free5)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2053,7 +2054,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 19가 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 19)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_free10)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2098,7 +2099,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 12가 3이상 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 12)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_goldkey1)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2127,7 +2128,7 @@ public class MyGameManager extends gameManager {
 		for(i=0;i<20;i++)
 		{
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 22)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_goldkey5)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2166,7 +2167,7 @@ public class MyGameManager extends gameManager {
 		for(i=0;i<20;i++)
 		{
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 23)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_goldkey10)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2212,7 +2213,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 24가 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 24)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_bonuscoin100)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2249,7 +2250,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 25가 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 25)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_bonuscoin500)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2292,7 +2293,7 @@ public class MyGameManager extends gameManager {
 		{
 			// 안에 26이 cnt만큼 있으면
 			if(m_bLineBlockSymbol[i] == true)
-				if(m_typeSymbol[i] == 26)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_gift)
 				{
 					tempSymbol[cnt] = i;
 					cnt++;
@@ -2374,7 +2375,7 @@ public class MyGameManager extends gameManager {
 		{
 			m_bRandomSymbolType[i] = false;
 			if(m_bLineBlockSymbol[i] == true)
-			if(m_typeSymbol[i] == 27)
+			if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_random)
 			{
 				m_bRandomSymbolType[i] = true;
 				m_bRandomSymbol =true;
@@ -2388,7 +2389,7 @@ public class MyGameManager extends gameManager {
 		{
 			for(i=0;i<20;i++)
 			{
-				if(m_typeSymbol[i] == 27)
+				if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_random)
 				{
 					m_spSymbolRandomStop[i] = CCSprite.sprite("symbol_inapp_10.png");
 					m_parentLayer.addChild(m_spSymbolRandomStop[i],10);
@@ -2434,29 +2435,29 @@ public class MyGameManager extends gameManager {
 				// 다르거나 예외라면
 				if((lastSelectType != m_typeSymbol[checkIndex] &&
 						m_typeSymbol[checkIndex] != 11 &&
-						lastSelectType != 11) ||
-						lastSelectType== 8 ||
-						lastSelectType== 26 ||
-						lastSelectType== 27 ||
-						lastSelectType== 9 ||
-						lastSelectType== 20 ||
-						lastSelectType== 21 ||
+						lastSelectType != GameDef.eNumSymbolType_event_wild) ||
+						lastSelectType== GameDef.eNumSymbolType_event_jackpot ||
+						lastSelectType== GameDef.eNumSymbolType_event_gift ||
+						lastSelectType== GameDef.eNumSymbolType_event_random ||
+						lastSelectType== GameDef.eNumSymbolType_event_bonus1 ||
+						lastSelectType== GameDef.eNumSymbolType_event_bonus2 ||
+						lastSelectType== GameDef.eNumSymbolType_event_bonus3 ||
 
-						lastSelectType== 10 ||
-						lastSelectType== 18 ||
-						lastSelectType== 19 ||
+						lastSelectType== GameDef.eNumSymbolType_event_free3 ||
+						lastSelectType== GameDef.eNumSymbolType_event_free5 ||
+						lastSelectType== GameDef.eNumSymbolType_event_free10 ||
 
-						lastSelectType== 12 ||
-						lastSelectType== 22 ||
-						lastSelectType== 23 ||
-						lastSelectType== 24 ||
-						lastSelectType== 25 )
+						lastSelectType== GameDef.eNumSymbolType_event_goldkey1 ||
+						lastSelectType== GameDef.eNumSymbolType_event_goldkey5 ||
+						lastSelectType== GameDef.eNumSymbolType_event_goldkey10 ||
+						lastSelectType== GameDef.eNumSymbolType_event_bonuscoin100 ||
+						lastSelectType== GameDef.eNumSymbolType_event_bonuscoin500 )
 				{
 					// 초기화하고
 					if(selectCnt>=2 && startLineNum == 0)
 					{ // 점수 정산 개시!!!
 
-						if(lastSelectType==11) selectCnt+=1;
+						if(lastSelectType==GameDef.eNumSymbolType_event_wild) selectCnt+=1;
 						double getPoint = LevelManager.getInstance().getSymbolPoint(lastSelectType,selectCnt);
 
 						if(getPoint>0)
@@ -2912,7 +2913,7 @@ public class MyGameManager extends gameManager {
 		int[] temp = new int[60];
 		for(k=0;k<m_cntCanSelectSymbol;k++)
 		{
-			if(m_typeCanSelectSymbol[k]!=11 || wildFlag==0)
+			if(m_typeCanSelectSymbol[k]!=GameDef.eNumSymbolType_event_wild || wildFlag==0)
 			{
 				boolean bFind = false;
 				for(int j=0;j<20;j++)
@@ -2938,7 +2939,7 @@ public class MyGameManager extends gameManager {
 		int t=0;
 		for(t=0;t<20;t++)
 		{
-			if(m_typeSymbol[t] == 27)
+			if(m_typeSymbol[t] == GameDef.eNumSymbolType_event_random)
 			{
 			}
 		}
@@ -3097,35 +3098,35 @@ public class MyGameManager extends gameManager {
 		long addMoney =0;
 		for(int i=0;i<15;i++)
 		{
-			if(m_typeSymbol[i] == 13)
+			if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_minus_5)
 			{
 				addMoney-=5;
-				m_addCoinEffectStack[m_addCoinEffectCnt] = 13;
+				m_addCoinEffectStack[m_addCoinEffectCnt] = GameDef.eNumSymbolType_event_minus_5;
 				m_addCoinEffectCnt++;
 
 			}
-			else if(m_typeSymbol[i] == 14)
+			else if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_minus_10)
 			{
 				addMoney-=10;
-				m_addCoinEffectStack[m_addCoinEffectCnt] = 14;
+				m_addCoinEffectStack[m_addCoinEffectCnt] = GameDef.eNumSymbolType_event_minus_10;
 				m_addCoinEffectCnt++;
 			}
-			else if(m_typeSymbol[i] == 15)
+			else if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_minus_50)
 			{
 				addMoney-=50;
-				m_addCoinEffectStack[m_addCoinEffectCnt] = 15;
+				m_addCoinEffectStack[m_addCoinEffectCnt] = GameDef.eNumSymbolType_event_minus_50;
 				m_addCoinEffectCnt++;
 			}
-			else if(m_typeSymbol[i] == 16)
+			else if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_plus_10)
 			{
 				addMoney+=10;
-				m_addCoinEffectStack[m_addCoinEffectCnt] = 16;
+				m_addCoinEffectStack[m_addCoinEffectCnt] = GameDef.eNumSymbolType_event_plus_10;
 				m_addCoinEffectCnt++;
 			}
-			else if(m_typeSymbol[i] == 17)
+			else if(m_typeSymbol[i] == GameDef.eNumSymbolType_event_plus_50)
 			{
 				addMoney+=50;
-				m_addCoinEffectStack[m_addCoinEffectCnt] = 17;
+				m_addCoinEffectStack[m_addCoinEffectCnt] = GameDef.eNumSymbolType_event_plus_50;
 				m_addCoinEffectCnt++;
 			}
 		}
@@ -3162,7 +3163,7 @@ public class MyGameManager extends gameManager {
 	public void EffectHandlerStart(Object sender, Object data)
 	{
 		m_parentLayer.removeChild((CCSprite)data, true);
-		if(m_lastGetBonusGame ==9)
+		if(m_lastGetBonusGame ==GameDef.eNumSymbolType_event_bonus1)
 		{
 
 			for(int i=0;i<20;i++)
@@ -3173,7 +3174,7 @@ public class MyGameManager extends gameManager {
 
 			CCDirector.sharedDirector().replaceScene(SceneMiniGame1.scene());
 		}
-		else if(m_lastGetBonusGame ==20)
+		else if(m_lastGetBonusGame ==GameDef.eNumSymbolType_event_bonus2)
 		{
 
 			for(int i=0;i<20;i++)
@@ -3185,7 +3186,7 @@ public class MyGameManager extends gameManager {
 
 			CCDirector.sharedDirector().replaceScene(SceneMiniGame2.scene());
 		}
-		else if(m_lastGetBonusGame ==21)
+		else if(m_lastGetBonusGame ==GameDef.eNumSymbolType_event_bonus3)
 		{
 			for(int i=0;i<20;i++)
 			{
