@@ -39,7 +39,7 @@ public class kAniObjectByFiles {
 				curFileIndex=0;
 			
 			for (int k=0; k<aniCount; k++){
-				CCSprite obj = (CCSprite)m_aniFiles.get(k);
+				CCSprite obj = m_aniFiles.get(k);
 				if (curFileIndex == k)
 					obj.setVisible(true);
 				else
@@ -81,7 +81,7 @@ public class kAniObjectByFiles {
 		m_alpha = alpha;
 		int aniCount = m_aniFiles.size();
 		for (int k=0; k<aniCount; k++){
-			CCSprite obj = (CCSprite)m_aniFiles.get(k);
+			CCSprite obj = m_aniFiles.get(k);
 			obj.setOpacity(m_alpha);
 		}		
 	}
@@ -98,7 +98,7 @@ public class kAniObjectByFiles {
 	public void setRotation(float rot){
 		int aniCount = m_aniFiles.size();
 		for (int k=0; k<aniCount; k++){
-			CCSprite obj = (CCSprite)m_aniFiles.get(k);
+			CCSprite obj = m_aniFiles.get(k);
 			obj.setRotation(rot);
 		}		
 	}
@@ -106,7 +106,7 @@ public class kAniObjectByFiles {
 	public void setVisible (boolean b){
 		int aniCount = m_aniFiles.size();
 		for (int k=0; k<aniCount; k++){
-			CCSprite obj = (CCSprite)m_aniFiles.get(k);
+			CCSprite obj = m_aniFiles.get(k);
 			obj.setVisible(b);
 		}		
 		
@@ -121,7 +121,7 @@ public class kAniObjectByFiles {
 	public void setPos( CGPoint pos){
 		int aniCount = m_aniFiles.size();
 		for (int k=0; k<aniCount; k++){
-			CCSprite obj = (CCSprite)m_aniFiles.get(k);
+			CCSprite obj = m_aniFiles.get(k);
 			obj.setPosition(pos);
 		}			
 	}
@@ -153,7 +153,7 @@ public class kAniObjectByFiles {
 	public void clearAll(){
 		int aniCount = m_aniFiles.size();
 		for (int k=0; k<aniCount; k++){
-			CCSprite obj = (CCSprite)m_aniFiles.get(k);
+			CCSprite obj = m_aniFiles.get(k);
 			m_aniFiles.remove(obj);
 			m_parent.removeChild(obj, true);
 			aniCount--;

@@ -117,9 +117,7 @@ public class kUtil {
 	 */
 	public float GetRotationByNomalDirect(float xv, float yv){
 		float realAngle;
-		float vx = xv;
-		float vy = yv;
-		float angle = (float)((float)Math.atan2(vy,vx)*180.0f/3.141592653589793);
+		float angle = (float)((float)Math.atan2(yv,xv)*180.0f/Math.PI);
 		angle = (float)Math.floor(angle);
 		if ((int)angle == 180){
 			realAngle = 90;}

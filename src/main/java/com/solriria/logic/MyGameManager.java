@@ -1235,7 +1235,6 @@ public class MyGameManager extends gameManager {
 	}
 	public void initLine()
 	{
-		CCDirector.sharedDirector().winSize();
 		CGSize s = UserOptions.getInstance().getWinSize();
 		int width = 18;
 		int height = 11;
@@ -1517,8 +1516,6 @@ public class MyGameManager extends gameManager {
 		SoundManager.getInstance().playSound(SoundManager.sound_click);
 		if(m_bSpining == false && m_bShowResult == false && m_galleryShow == false)
 		{
-			UserOptions.getInstance().GetHighestPoint();
-			UserOptions.getInstance().GetGoldKey();
 			CCDirector.sharedDirector().replaceScene(SceneMenu.scene());
 		}
 	}

@@ -20,8 +20,8 @@ public class SceneGamePlay extends CCColorLayer
 		
 		CGSize s = CCDirector.sharedDirector().winSize();
 		CGSize s2 = UserOptions.getInstance().getWinSize();
-		float sx = (float)s.width/s2.width;
-		float sy = (float)s.height/s2.height;
+		float sx = s.width/s2.width;
+		float sy = s.height/s2.height;
 		
 		setScaleX(sx);
 		setScaleY(sy);

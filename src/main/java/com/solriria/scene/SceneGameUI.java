@@ -47,8 +47,8 @@ public class SceneGameUI extends CCLayer
 		
 		CGSize s = CCDirector.sharedDirector().winSize();
 		CGSize s2 = UserOptions.getInstance().getWinSize();
-		float sx = (float)s.width/s2.width;
-		float sy = (float)s.height/s2.height;
+		float sx = s.width/s2.width;
+		float sy = s.height/s2.height;
 		
 		this.setScaleX(sx);
 		this.setScaleY(sy);
@@ -76,8 +76,8 @@ public class SceneGameUI extends CCLayer
 		CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		CGSize s = CCDirector.sharedDirector().winSize();
 		CGSize s2 = UserOptions.getInstance().getWinSize();
-		float sx = (float)s2.width/s.width;
-		float sy = (float)s2.height/s.height;
+		float sx = s2.width/s.width;
+		float sy = s2.height/s.height;
 		touchLocation.x *= sx;
 		touchLocation.y *= sy;
 		m_startPos = touchLocation;
@@ -90,8 +90,8 @@ public class SceneGameUI extends CCLayer
 		CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		CGSize s = CCDirector.sharedDirector().winSize();
 		CGSize s2 = UserOptions.getInstance().getWinSize();
-		float sx = (float)s2.width/s.width;
-		float sy = (float)s2.height/s.height;
+		float sx = s2.width/s.width;
+		float sy = s2.height/s.height;
 		touchLocation.x *= sx;
 		touchLocation.y *= sy;
 		return true;
@@ -103,8 +103,8 @@ public class SceneGameUI extends CCLayer
 		CGPoint touchLocation = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 		CGSize s = CCDirector.sharedDirector().winSize();
 		CGSize s2 = UserOptions.getInstance().getWinSize();
-		float sx = (float)s2.width/s.width;
-		float sy = (float)s2.height/s.height;
+		float sx = s2.width/s.width;
+		float sy = s2.height/s.height;
 		touchLocation.x *= sx;
 		touchLocation.y *= sy;
 		m_manager.clickScreen(m_startPos,touchLocation);

@@ -36,8 +36,8 @@ public class SceneLogo extends CCLayer
 		{
 			CGSize s = CCDirector.sharedDirector().winSize();
 			CGSize s2 = UserOptions.getInstance().getWinSize();
-			float sx = (float)s.width/s2.width;
-			float sy = (float)s.height/s2.height;
+			float sx = s.width/s2.width;
+			float sy = s.height/s2.height;
 
 			this.setScaleX(sx);
 			this.setScaleY(sy);
@@ -65,7 +65,6 @@ public class SceneLogo extends CCLayer
 	// running
 	public void run(float fDeltaTime)
 	{
-		UserOptions.getInstance().getWinSize();
 		float rate = m_aniShow.GetCurRate();
 		if( m_aniHide.IsEnd() )
 		{

@@ -87,8 +87,8 @@ public class SceneMiniGame2 extends CCLayer {
 		m_labelCoinMain.setString(txtM);
 		m_labelCoinSub.setString(txtS);
 		
-		double score = (double) UserOptions.getInstance().GetPoint();
-		int chiper = (int) kUtil.getInstance().GetCiphers((long) score);
+		double score = UserOptions.getInstance().GetPoint();
+		int chiper = kUtil.getInstance().GetCiphers((long) score);
 		m_spSpot.setPosition( CGPoint.make( m_labelCoinMain.getPosition().x + chiper*11 + (m_spSpot.getContentSize().width/4), m_labelCoinMain.getPosition().y + 9) );
 		
 		m_labelCoinSub.setPosition( CGPoint.make( m_spSpot.getPosition().x + (m_spSpot.getContentSize().width/4), m_labelCoinMain.getPosition().y) );
@@ -756,7 +756,7 @@ public class SceneMiniGame2 extends CCLayer {
 	public void setStartShowResult(int eNumType)
 	{
 		System.out.println("===============> setStartShowResult ");
-		double money =  (double) UserOptions.getInstance().GetPoint();
+		double money =  UserOptions.getInstance().GetPoint();
 		if( eNumType == 0 )
 		{
 			double getScore = UserOptions.getInstance().GetDoodleMiniBet() * 2.0;
@@ -957,8 +957,8 @@ public class SceneMiniGame2 extends CCLayer {
 		String strWin = "" + getScoreWin;
 		String strLost = "" + getScoreLost;
 		
-		int chiperWin =  (int) kUtil.getInstance().GetCiphers(getScoreWin);
-		int chiperLost =  (int) kUtil.getInstance().GetCiphers(getScoreLost);
+		int chiperWin =  kUtil.getInstance().GetCiphers(getScoreWin);
+		int chiperLost =  kUtil.getInstance().GetCiphers(getScoreLost);
 		
 		int remus = 19;
 		int _num_width = 25;

@@ -595,7 +595,6 @@ public class SceneShop extends CCLayer
     }
     
     public void showImgNeedCoin(){
-    	CCDirector.sharedDirector().winSize();
     	CGSize s = UserOptions.getInstance().getWinSize();
     	
     	CCSprite sp = CCSprite.sprite("Img/SceneShop/nocoin/nocoin.png");
@@ -618,7 +617,6 @@ public class SceneShop extends CCLayer
     }
     
     public void showImgNeedGoldKey(){
-    	CCDirector.sharedDirector().winSize();
     	CGSize s = UserOptions.getInstance().getWinSize();
     	
     	CCSprite sp = CCSprite.sprite("Img/SceneShop/nocoin/nogoldkey.png");
