@@ -1,6 +1,7 @@
 package com.solriria.scene;
 
 import com.solriria.doodleslotchamp.MainActivity;
+import com.solriria.engine.GameDef;
 import com.solriria.engine.SoundManager;
 import com.solriria.engine.kUtil;
 import com.solriria.logic.UserOptions;
@@ -60,7 +61,7 @@ public class SceneShop extends CCLayer
     	//시작부분
     	CGSize s = UserOptions.getInstance().getWinSize();
     	
-    	m_tabType = 0;
+    	m_tabType = GameDef.eTypeShopTab_Coin;
     	
     	m_itemType = 0;//0부터 index, 
         
@@ -93,7 +94,7 @@ public class SceneShop extends CCLayer
             addChild( m_spTabGray[i], 20 );
         }
         
-        m_tabType = 0;
+        m_tabType = GameDef.eTypeShopTab_Coin;
         
         CCSprite sp2 = CCSprite.sprite("Img/SceneGamePlay/msg/msg_coin.png");
         m_spSpot = CCSprite.sprite("Img/SceneGamePlay/label/coinSpot.png");
@@ -163,7 +164,7 @@ public class SceneShop extends CCLayer
     {
     	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
-    	m_tabType = 0;
+    	m_tabType = GameDef.eTypeShopTab_Coin;
     	refrehshTab();
     	
     	m_itemType = 0;
@@ -175,7 +176,7 @@ public class SceneShop extends CCLayer
     {
     	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
     	
-    	m_tabType = 1;
+    	m_tabType = GameDef.eTypeShopTab_Theme;
     	refrehshTab();
     	
     	m_itemType = 0;
@@ -192,7 +193,7 @@ public class SceneShop extends CCLayer
     public void callBackMenu4 (Object sender)
     {
     	SoundManager.getInstance().playSound(SoundManager.sound_clickshop);
-    	m_tabType = 3;
+    	m_tabType = GameDef.eTypeShopTab_PayLine;
     	refrehshTab();
     	
     	m_itemType = 0;
@@ -267,7 +268,7 @@ public class SceneShop extends CCLayer
       
     	for(int i = 0; i < 3; i++ )
     	{
-    		if( i == m_tabType || ( i == 2 && m_tabType == 3 ) )	// payline 탭은 m_tabType 3
+    		if( i == m_tabType || ( i == 2 && m_tabType == GameDef.eTypeShopTab_PayLine ) )	// payline 탭은 m_tabType 3
     			m_spTabGray[i].setVisible(false);
     		else
     			m_spTabGray[i].setVisible(true);
@@ -296,12 +297,12 @@ public class SceneShop extends CCLayer
     		
     		String str = null;
     		
-    		if( m_tabType == 0)
-    			max = 7;
-    		else if( m_tabType == 1)
-    			max = 9;
-    		else if( m_tabType == 3)
-    			max = 8;
+    		if( m_tabType == GameDef.eTypeShopTab_Coin)
+    			max = GameDef.eNumShopGoldKey_Max;
+    		else if( m_tabType == GameDef.eTypeShopTab_Theme)
+    			max = GameDef.eNumShopShopTheme_Max;
+    		else if( m_tabType == GameDef.eTypeShopTab_PayLine)
+    			max = GameDef.eNumShopPayline_Max;
     		
     		if( i <= max-1 )
     		{
@@ -309,20 +310,20 @@ public class SceneShop extends CCLayer
     						
     			CGPoint pos =  CGPoint.ccp( 0.0f, 0.0f );
     			
-    			if(m_tabType == 0 )
+    			if(m_tabType == GameDef.eTypeShopTab_Coin )
     			{
     				str = "Img/SceneShop/coin_golden_key/coin_golden_key_"+index+".png";
     				
     			}
-    			else if( m_tabType == 1 )
+    			else if( m_tabType == GameDef.eTypeShopTab_Theme )
     				str = "Img/SceneShop/shop_theme/shop_theme_"+index+".png";
-    			else if( m_tabType == 3 )
+    			else if( m_tabType == GameDef.eTypeShopTab_PayLine )
     				str = "Img/SceneShop/payline/payline_"+index+".png";
     				
     			m_spCardShow[i] = CCSprite.sprite( str );
     			addChild( m_spCardShow[i] , 1);
 
-    			if( m_tabType == 0 )
+    			if( m_tabType == GameDef.eTypeShopTab_Coin )
     			{
     				float startX = 194.0f;
         			float startY = 244.0f;
@@ -330,7 +331,7 @@ public class SceneShop extends CCLayer
     				
     				pos = CGPoint.make( startX, startY - i * padY );	
     			}
-    			else if( m_tabType == 1)
+    			else if( m_tabType == GameDef.eTypeShopTab_Theme)
     			{
     				float startX = 83.0f;
         			float startY = 219.0f;
@@ -339,7 +340,7 @@ public class SceneShop extends CCLayer
     				
     				pos =  CGPoint.make( (i%3)*padX + startX, startY - (i/3)*padY);
     			}
-    			else if( m_tabType == 3 )
+    			else if( m_tabType == GameDef.eTypeShopTab_PayLine )
     			{
     				float startX = 68.0f;
         			float startY = 199.0f;
@@ -362,12 +363,12 @@ public class SceneShop extends CCLayer
     	
     	int max = 0;
     	
-    	if( m_tabType == 0 )
-			max = 7;
-		else if( m_tabType == 1 )
-			max = 9;
-		else if( m_tabType == 3 )
-			max = 8;
+    	if( m_tabType == GameDef.eTypeShopTab_Coin )
+			max = GameDef.eNumShopGoldKey_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_Theme )
+			max = GameDef.eNumShopShopTheme_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_PayLine )
+			max = GameDef.eNumShopPayline_Max;
     	
     	if(  m_itemType < 0)
     		m_itemType = max - 1;
@@ -385,12 +386,12 @@ public class SceneShop extends CCLayer
     	
     	int max = 0;
     	
-    	if( m_tabType == 0 )
-			max = 7;
-		else if( m_tabType == 1 )
-			max = 9;
-		else if( m_tabType == 3 )
-			max = 8;
+    	if( m_tabType == GameDef.eTypeShopTab_Coin )
+			max = GameDef.eNumShopGoldKey_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_Theme )
+			max = GameDef.eNumShopShopTheme_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_PayLine )
+			max = GameDef.eNumShopPayline_Max;
     	
     	if( m_itemType > max - 1 )
     		m_itemType = 0;
@@ -401,13 +402,13 @@ public class SceneShop extends CCLayer
     }
     
     public void buy(){
-    	if(m_tabType == 0 )
+    	if(m_tabType == GameDef.eTypeShopTab_Coin )
 		{
     		MainActivity act = (MainActivity)CCDirector.sharedDirector().getActivity();
     		
     		act.BuyItem(m_itemType);
 		}
-		else if( m_tabType == 1 )
+		else if( m_tabType == GameDef.eTypeShopTab_Theme )
 		{
 			int price = 0;
 			
@@ -567,7 +568,7 @@ public class SceneShop extends CCLayer
 			}
 			
 		}
-		else if( m_tabType == 3 )
+		else if( m_tabType == GameDef.eTypeShopTab_PayLine )
 		{
 			if( UserOptions.getInstance().GetOpenShopPaylineOpen(m_itemType) != 1)
 			{
@@ -651,12 +652,12 @@ public class SceneShop extends CCLayer
     	CGSize s = UserOptions.getInstance().getWinSize();
     	
     	int max = 0;
-    	if(m_tabType == 0 )
-			max = 7;
-		else if( m_tabType == 1 )
-			max = 9;
-		else if( m_tabType == 3 )
-			max = 8;
+    	if(m_tabType == GameDef.eTypeShopTab_Coin )
+			max = GameDef.eNumShopGoldKey_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_Theme )
+			max = GameDef.eNumShopShopTheme_Max;
+		else if( m_tabType == GameDef.eTypeShopTab_PayLine )
+			max = GameDef.eNumShopPayline_Max;
     	
     	if( menuBuy != null ){
     		removeChild(menuBuy, true);
@@ -665,7 +666,7 @@ public class SceneShop extends CCLayer
     	
     	CCMenuItemImage[] menuImg = new CCMenuItemImage[max];
    
-    	if(m_tabType == 0 ){
+    	if(m_tabType == GameDef.eTypeShopTab_Coin ){
     		m_btnBuy[0] =  menuImg[0] = CCMenuItemImage.item("Img/SceneShop/coin_golden_key_btn/btn_buy_coin6_0.png", "Img/SceneShop/coin_golden_key_btn/btn_buy_coin6_1.png", this, "callBackMenuBuy1");
         	m_btnBuy[1] =  menuImg[1] = CCMenuItemImage.item("Img/SceneShop/coin_golden_key_btn/btn_buy_coin5_0.png", "Img/SceneShop/coin_golden_key_btn/btn_buy_coin5_1.png", this, "callBackMenuBuy2");
         	m_btnBuy[2] =  menuImg[2] = CCMenuItemImage.item("Img/SceneShop/coin_golden_key_btn/btn_buy_coin4_0.png", "Img/SceneShop/coin_golden_key_btn/btn_buy_coin4_1.png", this, "callBackMenuBuy3");
@@ -674,7 +675,7 @@ public class SceneShop extends CCLayer
         	m_btnBuy[5] =  menuImg[5] = CCMenuItemImage.item("Img/SceneShop/coin_golden_key_btn/btn_buy_coin1_0.png", "Img/SceneShop/coin_golden_key_btn/btn_buy_coin1_1.png", this, "callBackMenuBuy6");
         	m_btnBuy[6] =  menuImg[6] = CCMenuItemImage.item("Img/SceneShop/coin_golden_key_btn/btn_buy_coin0_0.png", "Img/SceneShop/coin_golden_key_btn/btn_buy_coin0_1.png", this, "callBackMenuBuy7");
     	}
-    	else if( m_tabType == 1 ){
+    	else if( m_tabType == GameDef.eTypeShopTab_Theme ){
     		String strBtn0;
     		String strBtn1;
     		
@@ -719,7 +720,7 @@ public class SceneShop extends CCLayer
     				m_btnBuy[i] = menuImg[i] = CCMenuItemImage.item(strBtn0, strBtn1 , this, "callBackMenuBuy9");
 	        }
     	}
-    	else if( m_tabType == 3 )
+    	else if( m_tabType == GameDef.eTypeShopTab_PayLine )
     	{
     		for(int i = 0; i < max; i++ )
     		{
@@ -760,16 +761,16 @@ public class SceneShop extends CCLayer
     		
     		CGPoint pos = CGPoint.make( 0.0f, 0.0f );
     				
-    		if( m_tabType == 0 )
+    		if( m_tabType == GameDef.eTypeShopTab_Coin )
     		{
     			float startX = s.width - 51.0f;
     			pos = CGPoint.make( -winSize.width/2.0f + startX , -winSize.height/2.0f + m_spCardShow[i].getPosition().y );
     		}
-    		else if( m_tabType == 1)
+    		else if( m_tabType == GameDef.eTypeShopTab_Theme)
     		{
     			pos = CGPoint.make( -winSize.width/2.0f + m_spCardShow[i].getPosition().x + 33.0f, -winSize.height/2.0f + m_spCardShow[i].getPosition().y - 17.0f );
     		}
-    		else if( m_tabType == 3 )
+    		else if( m_tabType == GameDef.eTypeShopTab_PayLine )
     		{
     			pos = CGPoint.make( -winSize.width/2.0f + m_spCardShow[i].getPosition().x, -winSize.height/2.0f + m_spCardShow[i].getPosition().y - 38.0f  );
     		}
@@ -777,15 +778,15 @@ public class SceneShop extends CCLayer
     		m_btnBuy[i].setPosition( pos );
     	}
     	
-    	if( m_tabType == 0 ){
+    	if( m_tabType == GameDef.eTypeShopTab_Coin ){
     		menuBuy = CCMenu.menu( m_btnBuy[0], m_btnBuy[1], m_btnBuy[2], m_btnBuy[3], m_btnBuy[4],m_btnBuy[5],m_btnBuy[6]);
         	addChild( menuBuy , 10);
     	}
-    	else if( m_tabType == 1 ){
+    	else if( m_tabType == GameDef.eTypeShopTab_Theme ){
     		menuBuy = CCMenu.menu( m_btnBuy[0], m_btnBuy[1], m_btnBuy[2], m_btnBuy[3], m_btnBuy[4],m_btnBuy[5],m_btnBuy[6], m_btnBuy[7],m_btnBuy[8]);
         	addChild( menuBuy , 10);
     	}
-    	else if( m_tabType == 3 ){
+    	else if( m_tabType == GameDef.eTypeShopTab_PayLine ){
     		menuBuy = CCMenu.menu( m_btnBuy[0], m_btnBuy[1], m_btnBuy[2], m_btnBuy[3], m_btnBuy[4],m_btnBuy[5],m_btnBuy[6],m_btnBuy[7]);
         	addChild( menuBuy , 10);
     	}
