@@ -277,19 +277,19 @@ public class SceneMiniGame2 extends CCLayer {
 		showSelectHandBtn();
 				
 		CGPoint ptBet;
-		float RemusValue=96.0f;
-		ptBet = CGPoint.make( RemusValue , 203 );
+		float padX=96.0f;
+		ptBet = CGPoint.make( padX , 203 );
 		m_spWin = CCSprite.sprite( "Img/SceneDoodleMiniGame/game/doodle_mini_win.png" );
 		m_spWin.setPosition(ptBet);
-		ptBet = CGPoint.make( size.width- RemusValue, 203 );
+		ptBet = CGPoint.make( size.width- padX, 203 );
 		m_spLost = CCSprite.sprite( "Img/SceneDoodleMiniGame/game/doodle_mini_lose.png" );
 		m_spLost.setPosition(ptBet);
 		
 		addChild(m_spWin,11);
 		addChild(m_spLost,11);
 			
-		m_labelScoreWin = CCLabelAtlas.label( "", "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", (int) 19.0f, 25, '0' );
-		m_labelScoreLost = CCLabelAtlas.label( "", "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", (int) 19.0f, 25, '0' );
+		m_labelScoreWin = CCLabelAtlas.label( "", "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", 19, 25, '0' );
+		m_labelScoreLost = CCLabelAtlas.label( "", "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", 19, 25, '0' );
 		
 		addChild(m_labelScoreWin,11);
 		addChild(m_labelScoreLost,11);
@@ -729,10 +729,10 @@ public class SceneMiniGame2 extends CCLayer {
 			addChild(m_spPopupBack,20);
 			addChild(m_spPopupType,20);
 			
-			float remuse_x1=75.0f;
-			float remuse_y=67.0f;
-			menuYes.setPosition(CGPoint.make( -s1.width/2 + m_spPopupBack.getPosition().x - remuse_x1, -s1.height/2+m_spPopupBack.getPosition().y - remuse_y));
-			menuNo.setPosition(CGPoint.make(-s1.width/2 + m_spPopupBack.getPosition().x + remuse_x1, -s1.height/2 + m_spPopupBack.getPosition().y - remuse_y));
+			float padX=75.0f;
+			float padY=67.0f;
+			menuYes.setPosition(CGPoint.make( -s1.width/2 + m_spPopupBack.getPosition().x - padX, -s1.height/2+m_spPopupBack.getPosition().y - padY));
+			menuNo.setPosition(CGPoint.make(-s1.width/2 + m_spPopupBack.getPosition().x + padX, -s1.height/2 + m_spPopupBack.getPosition().y - padY));
 		}
 		else
 		{
@@ -899,14 +899,14 @@ public class SceneMiniGame2 extends CCLayer {
 		menuFight = CCMenu.menu(menuFightItem[0],menuFightItem[1],menuFightItem[2]);
         addChild(menuFight,10);
         
-        float localPtY = 62;
-        float remusPt = 103;
+        float btnY = 62;
+        float padX = 103;
         final CGSize s = CCDirector.sharedDirector().winSize();
         CGSize	size = UserOptions.getInstance().getWinSize();
         
-        menuFightItem[0].setPosition( CGPoint.make( -s.width/2 + size.width/2 - remusPt, -s.height/2 + localPtY) );
-        menuFightItem[1].setPosition( CGPoint.make( -s.width/2 + size.width/2, -s.height/2 + localPtY) );
-        menuFightItem[2].setPosition( CGPoint.make( -s.width/2 + size.width/2 + remusPt, -s.height/2 + localPtY) );
+        menuFightItem[0].setPosition( CGPoint.make( -s.width/2 + size.width/2 - padX, -s.height/2 + btnY) );
+        menuFightItem[1].setPosition( CGPoint.make( -s.width/2 + size.width/2, -s.height/2 + btnY) );
+        menuFightItem[2].setPosition( CGPoint.make( -s.width/2 + size.width/2 + padX, -s.height/2 + btnY) );
 	}
 	
 	
@@ -960,17 +960,17 @@ public class SceneMiniGame2 extends CCLayer {
 		int chiperWin =  kUtil.getInstance().GetCiphers(getScoreWin);
 		int chiperLost =  kUtil.getInstance().GetCiphers(getScoreLost);
 		
-		int remus = 19;
-		int _num_width = 25;
+		int numWidth = 19;
+		int numHeight = 25;
 		
 		if( m_labelScoreWin == null && m_labelScoreLost == null )
 		{
 			
-			m_labelScoreWin = CCLabelAtlas.label( strWin, "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", remus, _num_width, '0' );
-			m_labelScoreLost = CCLabelAtlas.label( strLost, "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", remus, _num_width, '0' );
+			m_labelScoreWin = CCLabelAtlas.label( strWin, "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", numWidth, numHeight, '0' );
+			m_labelScoreLost = CCLabelAtlas.label( strLost, "Img/SceneDoodleMiniGame/game/doodle_mini_num.png", numWidth, numHeight, '0' );
 			
-			m_labelScoreWin.setPosition(CGPoint.make(m_spWin.getPosition().x - ((chiperWin*remus)/2), m_spWin.getPosition().y - 12));
-			m_labelScoreLost.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*remus)/2), m_spLost.getPosition().y - 12));
+			m_labelScoreWin.setPosition(CGPoint.make(m_spWin.getPosition().x - ((chiperWin*numWidth)/2), m_spWin.getPosition().y - 12));
+			m_labelScoreLost.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*numWidth)/2), m_spLost.getPosition().y - 12));
 			
 			addChild(m_labelScoreWin,11);
 			addChild(m_labelScoreLost,11);
@@ -981,10 +981,10 @@ public class SceneMiniGame2 extends CCLayer {
 			m_labelScoreWin.setString(strWin);
 			m_labelScoreLost.setString(strLost);
 			
-			m_labelScoreWin.setPosition(CGPoint.make(m_spWin.getPosition().x - ((chiperWin*remus)/2), m_spWin.getPosition().y - 12));
-			m_labelScoreLost.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*remus)/2), m_spLost.getPosition().y - 12));
+			m_labelScoreWin.setPosition(CGPoint.make(m_spWin.getPosition().x - ((chiperWin*numWidth)/2), m_spWin.getPosition().y - 12));
+			m_labelScoreLost.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*numWidth)/2), m_spLost.getPosition().y - 12));
 			
-			m_spMinus.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*remus)/2) - m_spMinus.getContentSize().width/2, m_spLost.getPosition().y));
+			m_spMinus.setPosition(CGPoint.make(m_spLost.getPosition().x - ((chiperLost*numWidth)/2) - m_spMinus.getContentSize().width/2, m_spLost.getPosition().y));
 		}
 	}
 
