@@ -73,7 +73,7 @@ public class SceneMiniGame3 extends CCLayer {
 	public final static int eNumMiniGameAni_Max			= eNumMiniGameAni_c3_c0_c2 +1;
 	
 	int						m_state;			// 상태   0: 처음		1: 클릭 가능		3: 결과 출력				4: 결과 애니 끝
-	CCSprite				[]m_spCard = new CCSprite[50];
+	CCSprite				[]m_spCard = new CCSprite[_DEF_CARD_SIZE_];
 	CCLabelAtlas			m_labelScore;
 	CGPoint					m_startPos;
 	long					m_getCoin;
@@ -114,7 +114,7 @@ public class SceneMiniGame3 extends CCLayer {
 		float		termX = 46;
 		float		termY = 61;
 		
-		for(int i=0;i<50;i++){
+		for(int i=0;i<_DEF_CARD_SIZE_;i++){
 			m_spCard[i] = CCSprite.sprite("Img/SceneMiniGame3/mini3_card0.png");
 			m_spCard[i].setPosition(CGPoint.make( startX + (i%10)*termX, startY - (i/10)*termY));
 			addChild(m_spCard[i], 1);
@@ -202,21 +202,15 @@ public class SceneMiniGame3 extends CCLayer {
 		sp.setScale(0.36f);
 		m_labelScore.setOpacity(0);
 		
-		CCSequence	   a3 = null;
-		CCSequence	   b3 = null;
-		CCFadeIn	   a1 = null;
-		CCDelayTime	   a2 = null;	
 		CCCallFuncND	callback = CCCallFuncND.action(this, "EffectHandlerResult", sp);
-    	a1			   		= CCFadeIn.action(1.0f);
-		a2			   		= CCDelayTime.action(1.5f);						   		
-		a3 			   		= CCSequence.actions(a1, a2 ,callback);
+		CCFadeIn		a1 = CCFadeIn.action(1.0f);
+		CCDelayTime		a2 = CCDelayTime.action(1.5f);
+		CCSequence		a3 = CCSequence.actions(a1, a2 ,callback);
 		
-	
-    		CCScaleTo a4, b1;
-    	a4   = CCScaleTo.action(0.21f, 1.05f);
-		b1   = CCScaleTo.action(1.4f,  1.0f);
-				
-		b3 			   		= CCSequence.actions(a4, b1);
+		CCScaleTo		a4 = CCScaleTo.action(0.21f, 1.05f);
+		CCScaleTo		b1 = CCScaleTo.action(1.4f,  1.0f);
+		
+		CCSequence		b3 = CCSequence.actions(a4, b1);
 		sp.runAction(b3);		
 		m_labelScore.runAction(a3);
 		
@@ -255,7 +249,7 @@ public class SceneMiniGame3 extends CCLayer {
 		
 		m_startPos = convertedPoint;
 		
-		for(int i=0;i<50;i++)
+		for(int i=0;i<_DEF_CARD_SIZE_;i++)
 		{
 			if( m_spCard[i] != null && kUtil.getInstance().IsClickedSprite(m_spCard[i], convertedPoint) )
 			{
